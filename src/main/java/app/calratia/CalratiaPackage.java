@@ -1,0 +1,43 @@
+package app.calratia;
+
+import collections.MapsKt;
+
+import com.facebook.react.a_2;
+import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.module.model.ReactModuleInfo;
+import com.calratia.CalratiaModule;
+
+import moduleinfo.ReactModuleInfoProvider;
+
+import runtime.Checks;
+
+import tuples.Tuples;
+
+public final class CalratiaPackage extends a_2 {
+    /**
+     * Each call builds a new provider exposing a single "Calratia" entry.
+     */
+    private static final ReactModuleInfoProvider createModuleInfos() {
+        return () -> {
+            return MapsKt.mapOf(Tuples.to("Calratia", new ReactModuleInfo("Calratia", "Calratia", true, true, true, true)));
+        };
+    }
+
+    @Override
+    public NativeModule getModule(String moduleName, ReactApplicationContext reactContext) {
+        Checks.checkNotNullParameter(moduleName, "name");
+        Checks.checkNotNullParameter(reactContext, "reactContext");
+        // The name must match "Calratia" exactly, the same key declared in the module info.
+        if (Checks.areEqual(moduleName, "Calratia")) {
+            return new CalratiaModule(reactContext);
+        }
+        // Any other module name yields null.
+        return null;
+    }
+
+    @Override
+    public ReactModuleInfoProvider getReactModuleInfoProvider() {
+        return createModuleInfos();
+    }
+}

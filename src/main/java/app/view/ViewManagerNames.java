@@ -1,0 +1,14 @@
+package app.view;
+
+import runtime.Reflection;
+
+public abstract class ViewManagerNames {
+    /**
+     * Resolved once at class load; every call returns this string.
+     */
+    private static final String NAME = Reflection.getOrCreateKotlinClass(NitroView.class).getSimpleName();
+
+    public static final String getName() {
+        return NAME;
+    }
+}

@@ -1,0 +1,27 @@
+package com.jalderix.nitro.mmkv;
+
+import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.ReactApplicationContext;
+
+import java.util.HashMap;
+
+/**
+ * Package that exposes no native modules and an empty module info map.
+ */
+public class MMKVPackage extends com.facebook.react.a_2 {
+
+  static { a_2.c(); }
+
+  @Override
+  public NativeModule getModule(String name, ReactApplicationContext reactContext) {
+    // No module is served for any name, so callers always get null.
+    return null;
+  }
+
+  @Override
+  public E4.a_2 getReactModuleInfoProvider() {
+    // Every call returns a new, empty info map.
+    return () -> new HashMap<>();
+  }
+
+}

@@ -1,0 +1,13 @@
+package com.jalderix.nitro.nitrofetch;
+
+import org.json.JSONObject;
+
+public abstract class JsonObjectKt {
+    public static final String optStringOrNull(JSONObject jSONObject, String name) {
+        // Both an absent key and JSON null give null, not an empty string.
+        if (jSONObject.isNull(name)) {
+            return null;
+        }
+        return jSONObject.optString(name);
+    }
+}

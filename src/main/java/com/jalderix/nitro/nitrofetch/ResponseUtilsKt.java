@@ -1,0 +1,360 @@
+package com.jalderix.nitro.nitrofetch;
+
+import Kc.d_2;
+import Kc.p_2;
+import Kc.r_2;
+import Kc.s_2;
+
+import cb.V_2;
+import cb.q_2;
+
+import com.jalderix.nitro.core.ArrayBuffer;
+
+import java.nio.ByteBuffer;
+import java.nio.charset.CharacterCodingException;
+import java.nio.charset.Charset;
+import java.nio.charset.CharsetDecoder;
+import java.nio.charset.CodingErrorAction;
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.chromium.net.UrlResponseInfo;
+
+import qb.m_2;
+
+public abstract class ResponseUtilsKt {
+  /**
+   * Captures the charset token after an optional opening quote. For example, "text/html;
+   * Charset=\"ISO-8859-1\"" yields ISO-8859-1 without the closing quote.
+   */
+  private static final p_2 charsetPattern = new p_2("charset=\"?([A-Za-z0-9_\\-:.]+)", r_2.IGNORE_CASE);
+
+  /** Charsets resolved per Content-Type value, capped at 64 entries. */
+  private static final ConcurrentHashMap charsetCache = new ConcurrentHashMap();
+
+  private static final Set streamingMimeTypes;
+  static {
+    // These are compared with the lowercased type after parameters are removed.
+    streamingMimeTypes = V_2.h(new String[]{"text/event-stream", "application/x-ndjson", "application/jsonl", "multipart/x-mixed-replace"});
+  }
+
+  /**
+   * These static bridges let other classes reach the private helpers below.
+   */
+  public static final Charset access$resolveCharset(String contentType) {
+    return resolveCharset(contentType);
+  }
+
+  public static final long access$parseContentLength(UrlResponseInfo info) {
+    return parseContentLength(info);
+  }
+
+  public static final String access$decodeWithCharset(byte[] bytes, int length, Charset charset) throws CharacterCodingException {
+    return decodeWithCharset(bytes, length, charset);
+  }
+
+  public static final boolean access$checkIdentityEncoding(UrlResponseInfo info) {
+    return checkIdentityEncoding(info);
+  }
+
+  public static final String access$getMimeType(UrlResponseInfo info) {
+    return getMimeType(info);
+  }
+
+  public static final boolean access$isStreamingResponse(UrlResponseInfo info) {
+    return isStreamingResponse(info);
+  }
+
+  public static final ArrayBuffer access$createArrayBuffer(byte[] bytes, int length) {
+    return createArrayBuffer$ResponseUtilsKt(bytes, length);
+  }
+
+  /**
+   * Skips 8 bytes at a time while their OR is non-negative (all ASCII), then single ASCII bytes;
+   * returns the index of the first non-ASCII byte or {@code to}.
+   */
+  private static final int skipAsciiBytes(byte[] $this$skipAsciiBytes, int from, int to) {
+    int i = from;
+    int chunkEnd = to - 8;
+    // The OR of eight signed bytes is negative exactly when one of them has its high bit set. With
+    // to = 20, chunks at 0 and 8 are checked, and bytes 16 to 19 go to the single-byte loop.
+    while (i <= chunkEnd 
+        && ((long) ($this$skipAsciiBytes[i] | $this$skipAsciiBytes[i + 1] | $this$skipAsciiBytes[i + 2] | $this$skipAsciiBytes[i + 3] | $this$skipAsciiBytes[i + 4] | $this$skipAsciiBytes[i + 5] | $this$skipAsciiBytes[i + 6] | $this$skipAsciiBytes[i + 7]) >= 0) ) {
+      i += 8;
+    }
+    while (i < to && $this$skipAsciiBytes[i] >= 0) {
+      i++;
+    }
+    return i;
+  }
+
+  /**
+   * Extracts the charset from a Content-Type value; falls back to the default charset when none
+   * is given or the given one cannot be loaded.
+   */
+  private static final Charset resolveCharset(String contentType) {
+    // The cache is keyed by the whole header value, so differently written headers get separate
+    // entries.
+    Charset cached = (Charset) charsetCache.get(contentType);
+    if (cached != null) {
+      return cached;
+    }
+
+    Kc.l_2 match = p_2.c(charsetPattern, contentType, 0, 2, null);
+    Charset charset;
+    try {
+      // An unknown or illegal charset name throws here and falls back to the default.
+      charset = match != null ? Charset.forName((String) match.b().get(1)) : d_2.b;
+    } catch (Throwable e) {
+      charset = d_2.b;
+    }
+
+    ConcurrentHashMap cache = charsetCache;
+    // Beyond 64 entries, results are still returned but are no longer stored.
+    if (cache.size() < 64) {
+      cache.put(contentType, charset);
+    }
+
+    m_2.d(charset);
+    return charset;
+  }
+
+  /**
+   * Parses the Content-Length header; -1 when it is absent, not a number or negative.
+   */
+  private static final long parseContentLength(UrlResponseInfo $this$parseContentLength) {
+    String header = getHeader($this$parseContentLength, "Content-Length");
+    if (header != null) {
+      String trimmed = s_2.g1(header).toString();
+      if (trimmed != null) {
+        Long parsed = s_2.r(trimmed);
+        if (parsed != null) {
+          long it = parsed.longValue();
+          // A negative value such as -5 counts as absent.
+          return it >= 0L ? it : -1L;
+        }
+      }
+    }
+
+    return -1L;
+  }
+
+  /**
+   * For the default charset, all-ASCII input is decoded directly and other input only when it is
+   * valid UTF-8 (null otherwise); any other charset is decoded strictly with a {@link CharsetDecoder}.
+   */
+  private static final String decodeWithCharset(byte[] bytes, int length, Charset charset) throws CharacterCodingException {
+    String result;
+    decode: {
+      Charset defaultCharset = d_2.b;
+      // Non-default charsets report malformed or unmappable input as CharacterCodingException
+      // instead of substituting characters.
+      if (!m_2.b(charset, defaultCharset)) {
+         CharsetDecoder decoder = charset.newDecoder();
+            CodingErrorAction action = CodingErrorAction.REPORT;
+            result = decoder.onMalformedInput(action)
+                .onUnmappableCharacter(action)
+                .decode(ByteBuffer.wrap(bytes, 0, length))
+                .toString();
+            break decode;
+      }
+
+      int asciiEnd = skipAsciiBytes(bytes, 0, length);
+      if (asciiEnd == length) {
+         // Pure ASCII needs no validation.
+         result = new String(bytes, 0, length, d_2.g);
+      } else {
+         // Validation starts at the first non-ASCII byte. Invalid input yields null instead of
+         // replacement characters.
+         result = isValidUtf8(bytes, asciiEnd, length) ? new String(bytes, 0, length, defaultCharset) : null;
+      }
+   }
+
+   return result;
+  }
+
+  private static final String getHeader(UrlResponseInfo $this$getHeader, String name) {
+    // Headers are scanned in order, and the first matching name wins; later duplicates are
+    // ignored.
+    Iterable headers = $this$getHeader.getAllHeadersAsList();
+    m_2.f(headers, "getAllHeadersAsList(...)");
+    Iterator iterator = headers.iterator();
+
+    Object found;
+    while(true) {
+      if (iterator.hasNext()) {
+         Object element = iterator.next();
+         Map.Entry it = (Map.Entry)element;
+         if (!s_2.A((String) it.getKey(), name, true)) {
+            continue;
+         }
+
+         found = element;
+         break;
+      }
+
+      found = null;
+      break;
+    }
+
+    Map.Entry entry = (Map.Entry)found;
+    return entry != null ? (String)entry.getValue() : null;
+  }
+
+  /**
+   * True when the Content-Encoding header is absent or is "identity".
+   */
+  private static final boolean checkIdentityEncoding(UrlResponseInfo $this$checkIdentityEncoding) {
+    String encoding = getHeader($this$checkIdentityEncoding, "Content-Encoding");
+    if (encoding != null) {
+      String trimmed = s_2.g1(encoding).toString();
+      if (trimmed != null) {
+        // Any other value, for example gzip, gives false.
+        return s_2.A(trimmed, "identity", true);
+      }
+    }
+
+    return true;
+  }
+
+  /**
+   * Checks that the bytes from {@code from} to {@code to} form well-formed UTF-8.
+   */
+  private static final boolean isValidUtf8(byte[] $this$isValidUtf8, int from, int to) {
+    int i = from;
+
+    while(i < to) {
+      int lead = $this$isValidUtf8[i] & 255;
+      int second;
+      int thirdIndex;
+      if (lead < 128) {
+        int next = i + 1;
+        // A second ASCII byte in a row switches back to the eight-byte skip.
+        if (next < to && $this$isValidUtf8[next] >= 0) {
+          i += 2;
+          i = skipAsciiBytes($this$isValidUtf8, i, to);
+        } else {
+          i = next;
+        }
+      } else if (lead < 224) {
+        // Only leads 0xC2 to 0xDF start two-byte forms. 0x80 to 0xBF are continuation bytes, and
+        // 0xC0 or 0xC1 would be overlong.
+        if (lead >= 194) {
+          second = i + 1;
+          if (second >= to || ($this$isValidUtf8[second] & 192) != 128) {
+            return false;
+          }
+
+          i += 2;
+        } else {
+          return false;
+        }
+      } else if (lead < 240) {
+        // A three-byte form needs i + 2 < to.
+        if (i + 2 >= to) {
+          return false;
+        }
+
+        second = $this$isValidUtf8[i + 1] & 255;
+        thirdIndex = i + 2;
+        if (($this$isValidUtf8[thirdIndex] & 192) != 128) {
+          return false;
+        }
+
+        // A lead of 0xE0 needs its second byte in 0xA0 to 0xBF, which excludes overlongs. A lead
+        // of 0xED needs 0x80 to 0x9F, which excludes surrogates.
+        if (lead != 224) {
+          if (lead == 237) {
+            if (second < 128 || second > 159) {
+              return false;
+            }
+          } else {
+            int secondBits = $this$isValidUtf8[i + 1] & 192;
+            if (secondBits != 128) {
+              return false;
+            }
+          }
+        } else if (second < 160 || second > 191) {
+          return false;
+        }
+
+        i += 3;
+      } else {
+        // Leads above 0xF4 would encode values past U+10FFFF.
+        if (lead > 244) {
+          return false;
+        }
+
+        if (i + 3 >= to) {
+          return false;
+        }
+
+        second = $this$isValidUtf8[i + 1] & 255;
+        thirdIndex = i + 2;
+        if (($this$isValidUtf8[thirdIndex] & 192) != 128 || ($this$isValidUtf8[i + 3] & 192) != 128) {
+          return false;
+        }
+
+        // A lead of 0xF0 needs its second byte in 0x90 to 0xBF, which excludes overlongs. A lead
+        // of 0xF4 needs 0x80 to 0x8F, which caps values at U+10FFFF.
+        if (lead != 240) {
+          if (lead == 244) {
+            if (second < 128 || second > 143) {
+              return false;
+            }
+          } else {
+            int secondBits = $this$isValidUtf8[i + 1] & 192;
+            if (secondBits != 128) {
+              return false;
+            }
+          }
+        } else if (second < 144 || second > 191) {
+          return false;
+        }
+
+        i += 4;
+      }
+    }
+
+    return true;
+  }
+
+  private static final String getMimeType(UrlResponseInfo $this$mimeType) {
+    String header = getHeader($this$mimeType, "Content-Type");
+    if (header != null) {
+      // Parameters after the first ';' are dropped and the rest is lowercased. For example,
+      // "Text/Event-Stream; charset=utf-8" gives "text/event-stream".
+      String beforeParams = s_2.b1(header, ';', (String)null, 2, (Object)null);
+      if (beforeParams != null) {
+        String trimmed = s_2.g1(beforeParams).toString();
+        if (trimmed != null) {
+          String lower = trimmed.toLowerCase(Locale.ROOT);
+          m_2.f(lower, "toLowerCase(...)");
+          return lower;
+        }
+      }
+    }
+
+    return null;
+  }
+
+  private static final boolean isStreamingResponse(UrlResponseInfo $this$isStreamingResponse) {
+    // A missing Content-Type gives null, which matches no entry.
+    return q_2.c0(streamingMimeTypes, getMimeType($this$isStreamingResponse));
+  }
+
+  static ArrayBuffer createArrayBuffer$ResponseUtilsKt(byte[] $this$createArrayBuffer, int length) {
+    ArrayBuffer buffer = ArrayBuffer.Companion.a(length);
+    // Only the first length bytes are copied, so length must not exceed the array size.
+    buffer.getBuffer(false).put($this$createArrayBuffer, 0, length);
+    return buffer;
+  }
+
+  // Default-argument bridge: bit 1 of the mask uses the whole array length.
+  static ArrayBuffer createArrayBuffer$default(byte[] bytes, int length, int mask, Object marker) {
+    return createArrayBuffer$ResponseUtilsKt(bytes, (mask & 1) != 0 ? bytes.length : length);
+  }
+}
