@@ -15,7 +15,7 @@ import bb.m_2;
 import bb.n_2;
 import bb.z_2;
 
-import cb.M_2;
+import collections.MapsKt;
 import cb.V_2;
 import cb.q_2;
 
@@ -570,7 +570,7 @@ public final class CertificatePinning {
                     String json = certificatePinning.readPinningJson(context);
                     Map<String, PinnedHost> parsed;
                     if (json == null || (parsed = certificatePinning.parsePinningJson(json)) == null) {
-                        parsed = M_2.h();
+                        parsed = MapsKt.emptyMap();
                     }
                     result = m_2.b(parsed);
                 } catch (Throwable th) {

@@ -2,7 +2,7 @@ package com.jalderix.nitro.nitrofetch;
 
 import android.util.Log;
 
-import qb.m_2;
+import runtime.Checks;
 
 public final class NitroFetchLogger {
   /**
@@ -18,16 +18,16 @@ public final class NitroFetchLogger {
   }
 
   public final void debug(String tag, String msg) {
-    m_2.g(tag, "tag");
-    m_2.g(msg, "msg");
+    Checks.checkNotNullParameter(tag, "tag");
+    Checks.checkNotNullParameter(msg, "msg");
     if (enabled) {
       Log.d(tag, msg);
     }
   }
 
   public final void error(String tag, String msg, Throwable tr) {
-    m_2.g(tag, "tag");
-    m_2.g(msg, "msg");
+    Checks.checkNotNullParameter(tag, "tag");
+    Checks.checkNotNullParameter(msg, "msg");
     if (enabled) {
       Log.e(tag, msg, tr);
     }
@@ -39,18 +39,23 @@ public final class NitroFetchLogger {
   }
 
   public final void info(String tag, String msg) {
-    m_2.g(tag, "tag");
-    m_2.g(msg, "msg");
+    Checks.checkNotNullParameter(tag, "tag");
+    Checks.checkNotNullParameter(msg, "msg");
     if (enabled) {
       Log.i(tag, msg);
     }
   }
 
   public final void warn(String tag, String msg, Throwable tr) {
-    m_2.g(tag, "tag");
-    m_2.g(msg, "msg");
+    Checks.checkNotNullParameter(tag, "tag");
+    Checks.checkNotNullParameter(msg, "msg");
     if (enabled) {
       Log.w(tag, msg, tr);
     }
+  }
+
+  // Default-argument bridge for `warn`: bit 4 of the mask replaces `tr` with null.
+  public static void warn$default(NitroFetchLogger instance, String tag, String msg, Throwable tr, int mask, Object marker) {
+    instance.warn(tag, msg, (mask & 4) != 0 ? null : tr);
   }
 }

@@ -7,7 +7,7 @@ import cb.q_2;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
 
-import qb.m_2;
+import runtime.Checks;
 
 /**
  * Cache and deduplication of in-flight responses.
@@ -28,8 +28,8 @@ public final class ResponseCache {
    * returns the existing in-flight future for piggybacking.
    */
   public final synchronized CompletableFuture joinOrRegister(String key, CompletableFuture future) {
-    m_2.g(key, "key");
-    m_2.g(future, "future");
+    Checks.checkNotNullParameter(key, "key");
+    Checks.checkNotNullParameter(future, "future");
     // putIfAbsent makes registration atomic. Only the first caller for a key gets null back and
     // owns the request, and later callers get the owner's future.
     CompletableFuture existing = (CompletableFuture) inFlightRequests.putIfAbsent(key, future);
@@ -56,9 +56,9 @@ public final class ResponseCache {
   }
 
   public final void storeResponse(String key, NitroResponse value, CompletableFuture future) {
-    m_2.g(key, "key");
-    m_2.g(value, "value");
-    m_2.g(future, "future");
+    Checks.checkNotNullParameter(key, "key");
+    Checks.checkNotNullParameter(value, "value");
+    Checks.checkNotNullParameter(future, "future");
     synchronized (this) {
       // The two-argument remove succeeds only while this future is still registered, so a stale or
       // cancelled request stores nothing and is not completed here.
@@ -78,22 +78,22 @@ public final class ResponseCache {
    * Completes exceptionally only when {@code future} is still the registered future for {@code key}.
    */
   public final void failRequest(String key, Throwable t, CompletableFuture future) {
-    m_2.g(key, "key");
-    m_2.g(t, "t");
-    m_2.g(future, "future");
+    Checks.checkNotNullParameter(key, "key");
+    Checks.checkNotNullParameter(t, "t");
+    Checks.checkNotNullParameter(future, "future");
     if (inFlightRequests.remove(key, future)) {
       future.completeExceptionally(t);
     }
   }
 
   public final CompletableFuture getInFlight(String key) {
-    m_2.g(key, "key");
+    Checks.checkNotNullParameter(key, "key");
     return (CompletableFuture) inFlightRequests.get(key);
   }
 
   /** Consumes the entry on first read; returns the response only while it is within maxAgeMs. */
   public final NitroResponse getCachedResponse(String key, long maxAgeMs) {
-    m_2.g(key, "key");
+    Checks.checkNotNullParameter(key, "key");
     // The entry is removed even when expired, so a second read always returns null.
     CachedEntry entry = (CachedEntry) completedResponses.remove(key);
     if (entry == null) {
@@ -109,7 +109,7 @@ public final class ResponseCache {
    * Peek without consuming; checks whether the entry for [key] is still within maxAgeMs.
    */
   public final boolean isFresh(String key, long maxAgeMs) {
-    m_2.g(key, "key");
+    Checks.checkNotNullParameter(key, "key");
     CachedEntry entry = (CachedEntry) completedResponses.get(key);
     if (entry == null) {
       return false;

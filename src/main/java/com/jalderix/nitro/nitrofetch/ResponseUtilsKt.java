@@ -23,7 +23,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.chromium.net.UrlResponseInfo;
 
-import qb.m_2;
+import runtime.Checks;
 
 public abstract class ResponseUtilsKt {
   /**
@@ -118,7 +118,7 @@ public abstract class ResponseUtilsKt {
       cache.put(contentType, charset);
     }
 
-    m_2.d(charset);
+    Checks.checkNotNull(charset);
     return charset;
   }
 
@@ -152,7 +152,7 @@ public abstract class ResponseUtilsKt {
       Charset defaultCharset = d_2.b;
       // Non-default charsets report malformed or unmappable input as CharacterCodingException
       // instead of substituting characters.
-      if (!m_2.b(charset, defaultCharset)) {
+      if (!Checks.areEqual(charset, defaultCharset)) {
          CharsetDecoder decoder = charset.newDecoder();
             CodingErrorAction action = CodingErrorAction.REPORT;
             result = decoder.onMalformedInput(action)
@@ -180,7 +180,7 @@ public abstract class ResponseUtilsKt {
     // Headers are scanned in order, and the first matching name wins; later duplicates are
     // ignored.
     Iterable headers = $this$getHeader.getAllHeadersAsList();
-    m_2.f(headers, "getAllHeadersAsList(...)");
+    Checks.checkNotNullExpressionValue(headers, "getAllHeadersAsList(...)");
     Iterator iterator = headers.iterator();
 
     Object found;
@@ -332,7 +332,7 @@ public abstract class ResponseUtilsKt {
         String trimmed = s_2.g1(beforeParams).toString();
         if (trimmed != null) {
           String lower = trimmed.toLowerCase(Locale.ROOT);
-          m_2.f(lower, "toLowerCase(...)");
+          Checks.checkNotNullExpressionValue(lower, "toLowerCase(...)");
           return lower;
         }
       }

@@ -1,0 +1,4 @@
+package app.richtext.spans
+
+/** A span styling whole paragraphs. */
+interface BlockStyleSpan

@@ -1,0 +1,4 @@
+package app.richtext.spantypes
+
+/** A span marking a list item. */
+interface ListItemSpan

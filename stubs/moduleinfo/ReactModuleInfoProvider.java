@@ -1,0 +1,11 @@
+// Stand-in for React Native's module info provider: the host reads a package's module infos,
+// keyed by module name, through it.
+package moduleinfo;
+
+import com.facebook.react.module.model.ReactModuleInfo;
+
+import java.util.Map;
+
+public interface ReactModuleInfoProvider {
+  Map<String, ReactModuleInfo> getReactModuleInfos();
+}
