@@ -20,4 +20,6 @@ sealed class ContactEventData(val value: String?, val label: ContactLabelType) {
     open fun toContentValues(): ContentValues {
         return values
     }
+
+    class Entry(value: String?, label: ContactLabelType) : ContactEventData(value, label)
 }

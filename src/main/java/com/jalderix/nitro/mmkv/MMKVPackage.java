@@ -19,7 +19,7 @@ public class MMKVPackage extends com.facebook.react.a_2 {
   }
 
   @Override
-  public E4.a_2 getReactModuleInfoProvider() {
+  public moduleinfo.ReactModuleInfoProvider getReactModuleInfoProvider() {
     // Every call returns a new, empty info map.
     return () -> new HashMap<>();
   }

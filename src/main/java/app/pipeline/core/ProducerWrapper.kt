@@ -1,0 +1,3 @@
+package app.pipeline.core
+
+interface ProducerWrapper

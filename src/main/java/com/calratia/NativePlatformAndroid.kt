@@ -1,0 +1,3 @@
+package com.calratia
+
+class NativePlatformAndroid

@@ -1,0 +1,3 @@
+package com.jalderix.nitro.calratia
+
+class Dimensions(val width: Double, val height: Double)

@@ -1,0 +1,15 @@
+package app.cache
+
+import data.DataSource
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class CacheStrategyTest {
+  @Test
+  fun fromSourceGivesTheStrategyCoveringEachSource() {
+    assertEquals(
+      listOf(CacheStrategy.NONE, CacheStrategy.NONE, CacheStrategy.DISK, CacheStrategy.DISK, CacheStrategy.MEMORY),
+      DataSource.entries.map { CacheStrategy.fromSource(it) },
+    )
+  }
+}
