@@ -61,7 +61,7 @@ public class HostExample {
     input.setSelection(3);
     input.getAlignmentStyles().setAlignment("center");
     System.out.println("alignment at 3: " + input.getAlignmentStyles().getAlignment());
-    input.setSelection(6, 11);
+    input.setSelection(7, 12);
     input.getCustomStyles().applyStyleJson("{\"foregroundColor\": -65536, \"fontSize\": 20}");
     input.setSelection(input.getText().length());
     System.out.println("alignment at the end: " + input.getAlignmentStyles().getAlignment());

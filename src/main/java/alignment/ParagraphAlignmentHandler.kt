@@ -42,7 +42,10 @@ class ParagraphAlignmentHandler(private val view: EnrichedTextInputView) {
       (s as SpannableStringBuilder).insertZeroWidthSpace(start)
       // An empty paragraph gets the zero-width space back plus a one-character span, so the
       // alignment survives deleting its placeholder.
-      if (ps == pe) setAlignmentSpan(s, after, start, start + 1)
+      if (ps == pe) {
+        s.clipSpansToRange(start, start + 1) // drops the alignment the insertion's own call set
+        setAlignmentSpan(s, after, start, start + 1)
+      }
       refreshSpans(s, start)
     } else {
       if (zwsDeleted) textCursorPosition = deleteNewlineBefore(s, start)
@@ -52,7 +55,10 @@ class ParagraphAlignmentHandler(private val view: EnrichedTextInputView) {
     view.selection?.refresh()
   }
 
-  fun setAlignment(alignment: String) {
+  // One transaction, so the change sends its HTML once.
+  fun setAlignment(alignment: String) = view.runAsTransaction { alignParagraphs(alignment) }
+
+  private fun alignParagraphs(alignment: String) {
     val e = view.text as? SpannableStringBuilder ?: return
     val sel = view.selection ?: return
     val (selStart, selEnd) = sel.getBounds()
@@ -62,7 +68,7 @@ class ParagraphAlignmentHandler(private val view: EnrichedTextInputView) {
 
     var p = paraStart
     while (p <= paraEnd) {
-      val (ps, pe) = e.getParagraphBounds(p)
+      var (ps, pe) = e.getParagraphBounds(p)
       e.clipSpansToRange(ps, pe)
 
       if (value == "auto") {
@@ -76,6 +82,9 @@ class ParagraphAlignmentHandler(private val view: EnrichedTextInputView) {
       if (ps == pe) {
         // An empty paragraph gets a zero-width space so the span has something to cover.
         e.insertZeroWidthSpace(ps)
+        // The insertion goes through the view's TextWatcher, which may align the paragraph like the
+        // one before it, so the paragraph is clipped again.
+        e.clipSpansToRange(ps, ps + 1)
         setAlignmentSpan(e, value, ps, ps + 1)
         // The inserted character shifted everything after ps right by one, so the selection end
         // moves with it.
@@ -86,9 +95,10 @@ class ParagraphAlignmentHandler(private val view: EnrichedTextInputView) {
         p = ps + 2
       } else {
         val ate = e.insertZeroWidthSpace(ps)
+        if (ate) e.clipSpansToRange(ps, pe + 1)
         // When a character was inserted, the old paragraph end has moved right by one.
         setAlignmentSpan(e, value, ps, pe + (if (ate) 1 else 0))
-        if (ate) paraEnd++
+        if (ate) { paraEnd++; pe++ }
         if (pe >= paraEnd || pe == e.length) break
         p = pe + 1
       }

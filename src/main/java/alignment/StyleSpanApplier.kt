@@ -23,7 +23,10 @@ class StyleSpanApplier(private val view: EnrichedTextInputView) {
     mergeSpans(text, start, end)
   }
 
-  fun applyStyleJson(styleJSON: String) {
+  // One transaction, so the change sends its HTML once.
+  fun applyStyleJson(styleJSON: String) = view.runAsTransaction { applyStyle(styleJSON) }
+
+  private fun applyStyle(styleJSON: String) {
     val (selStart, selEnd) = view.selection?.getBounds() ?: return
     // Malformed JSON is ignored.
     val jsonObject = runCatching { JSONObject(styleJSON) }.getOrNull() ?: return

@@ -9,7 +9,8 @@ import styling.TextStyle
 object HtmlConverter {
   /**
    * One `<p>` per paragraph, with its alignment, holding its runs of equal style; a styled run is a
-   * `<span>` with its style. Text is escaped and zero-width spaces are dropped.
+   * `<span>` with its style. Text is escaped and zero-width spaces are dropped, and so is a styled run
+   * that holds nothing else.
    */
   fun toHtml(text: Spanned): String = buildString {
     var start = 0
@@ -25,7 +26,7 @@ object HtmlConverter {
           runEnd = text.nextSpanTransition(runEnd, end, StyleSpan::class.java)
         }
         val run = TextUtils.htmlEncode(text.substring(runStart, runEnd).replace("\u200B", ""))
-        append(if (style == null) run else "<span style=\"${css(style)}\">$run</span>")
+        append(if (style == null || run.isEmpty()) run else "<span style=\"${css(style)}\">$run</span>")
         runStart = runEnd
       }
       append("</p>")

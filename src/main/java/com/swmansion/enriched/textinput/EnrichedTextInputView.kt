@@ -27,10 +27,13 @@ interface ListStyleHandler : TextEditHandler {
  */
 class EnrichedTextInputView(context: Context) : EditText(context) {
   var allowFontScaling = true
+  /** Whether the HTML goes out now: held while a transaction runs, see [runAsTransaction]. */
   var shouldEmitHtml = false
+    get() = field && transactions == 0
   var shouldEmitOnChangeText = false
   var experimentalSynchronousEvents = false
   var removingMany = false
+  private var transactions = 0
 
   val spanState: EnrichedSpanState? = EnrichedSpanState()
   val selection: EnrichedSelection? = EnrichedSelection(this)
@@ -48,21 +51,27 @@ class EnrichedTextInputView(context: Context) : EditText(context) {
 
   init {
     // Every text the view gets (setText makes a new Editable) carries the span watcher over its
-    // whole length; setting the factory sets the current text again through it.
+    // whole length, and each edit of it, with all that its watchers do, is one transaction; setting
+    // the factory sets the current text again through it.
     setEditableFactory(object : Editable.Factory() {
-      override fun newEditable(source: CharSequence): Editable = SpannableStringBuilder(source).apply {
-        setSpan(spanWatcher, 0, length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-      }
+      override fun newEditable(source: CharSequence): Editable = object : SpannableStringBuilder(source) {
+        override fun replace(start: Int, end: Int, tb: CharSequence?, tbstart: Int, tbend: Int) =
+          apply { runAsTransaction { super.replace(start, end, tb, tbstart, tbend) } }
+      }.apply { setSpan(spanWatcher, 0, length, Spanned.SPAN_INCLUSIVE_INCLUSIVE) }
     })
     addTextChangedListener(EnrichedTextWatcher(this))
   }
 
+  /** Runs [block] as one batch edit; its HTML goes out once, when the outermost transaction ends. */
   fun runAsTransaction(block: () -> Unit) {
     beginBatchEdit()
+    transactions++
     try {
       block()
     } finally {
+      transactions--
       endBatchEdit()
+      if (transactions == 0) text?.let { spanWatcher?.emitHtmlChange(it, null) }
     }
   }
 
