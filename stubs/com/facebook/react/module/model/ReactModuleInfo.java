@@ -1,4 +1,5 @@
-// Stand-in for React Native's module description: it keeps the six values a package declares.
+// Stand-in for React Native's module description: it keeps the six values a package declares and
+// shows them to the host.
 package com.facebook.react.module.model;
 
 public final class ReactModuleInfo {
@@ -17,30 +18,6 @@ public final class ReactModuleInfo {
     this.needsEagerInit = needsEagerInit;
     this.isCxxModule = isCxxModule;
     this.isTurboModule = isTurboModule;
-  }
-
-  public String name() {
-    return name;
-  }
-
-  public String className() {
-    return className;
-  }
-
-  public boolean canOverrideExistingModule() {
-    return canOverrideExistingModule;
-  }
-
-  public boolean needsEagerInit() {
-    return needsEagerInit;
-  }
-
-  public boolean isCxxModule() {
-    return isCxxModule;
-  }
-
-  public boolean isTurboModule() {
-    return isTurboModule;
   }
 
   @Override
