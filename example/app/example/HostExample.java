@@ -57,7 +57,8 @@ public class HostExample {
     EnrichedTextInputView input = new EnrichedTextInputView(context);
     input.setShouldEmitHtml(true);
     input.setShouldEmitOnChangeText(true);
-    input.getText().insert(0, "Hello world\nSecond paragraph");
+    input.getText().insert(0, "Hello world");
+    input.getText().append("\nSecond paragraph");
     input.setSelection(3);
     input.getAlignmentStyles().setAlignment("center");
     System.out.println("alignment at 3: " + input.getAlignmentStyles().getAlignment());
