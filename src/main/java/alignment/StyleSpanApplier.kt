@@ -36,9 +36,9 @@ class StyleSpanApplier(private val view: EnrichedTextInputView) {
     val hasFontSize = jsonObject.has("fontSize")
     val hasFontFamily = jsonObject.has("fontFamily")
 
-    val foregroundColor = if (hasForeground && !jsonObject.isNull("foregroundColor")) jsonObject.getInt("foregroundColor") else null
-    val backgroundColor = if (hasBackground && !jsonObject.isNull("backgroundColor")) jsonObject.getInt("backgroundColor") else null
-    val fontSize = if (hasFontSize && !jsonObject.isNull("fontSize")) jsonObject.getDouble("fontSize").toFloat().takeIf { it > 0f } else null
+    val foregroundColor = if (hasForeground && !jsonObject.isNull("foregroundColor")) runCatching { jsonObject.getInt("foregroundColor") }.getOrNull() else null
+    val backgroundColor = if (hasBackground && !jsonObject.isNull("backgroundColor")) runCatching { jsonObject.getInt("backgroundColor") }.getOrNull() else null
+    val fontSize = if (hasFontSize && !jsonObject.isNull("fontSize")) runCatching { jsonObject.getDouble("fontSize") }.getOrNull()?.toFloat()?.takeIf { it > 0f } else null
     val fontFamily = if (hasFontFamily && !jsonObject.isNull("fontFamily")) jsonObject.getString("fontFamily").trim().takeIf { it.isNotEmpty() } else null
 
     // A key that is absent keeps the current value. A key that is present but null or invalid

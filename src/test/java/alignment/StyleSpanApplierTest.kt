@@ -54,7 +54,18 @@ class StyleSpanApplierTest {
     assertEquals("0-2 null/2/null/serif", styles())
     apply(0, 2, "{bad")
     assertEquals("0-2 null/2/null/serif", styles())
+    apply(0, 2, """{"backgroundColor": "red", "fontSize": "big"}""") // invalid values clear too
+    assertEquals("0-2 null/null/null/serif", styles())
     apply(0, 2, """{"backgroundColor": null, "fontFamily": " "}""") // nothing left: no span
     assertEquals("", styles())
+  }
+
+  @Test
+  fun bulkRemovalsInARowLeaveTheSpansAsTheyAre() {
+    view.setText("a12b34c")
+    for (i in 0..6 step 3) apply(i, i + 1, """{"foregroundColor": 1}""")
+    text.delete(1, 3)
+    text.delete(2, 4) // a second bulk removal is not merged either
+    assertEquals("0-1 1/null/null/null, 1-2 1/null/null/null, 2-3 1/null/null/null", styles())
   }
 }

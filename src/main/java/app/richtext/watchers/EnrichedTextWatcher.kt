@@ -133,6 +133,6 @@ internal class EnrichedTextWatcher(private val view: EnrichedTextInputView) : Te
     view.layoutManager.layout()
 
     // More than one character more was removed than inserted
-    view.removingMany = !view.removingMany && before > count + 1
+    view.removingMany = before > count + 1
   }
 }
