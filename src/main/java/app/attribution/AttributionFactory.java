@@ -8,7 +8,7 @@ import java.util.Map;
 
 import attributiondata.AttributionData;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AttributionFactory {
     public static final AttributionFactory INSTANCE = new AttributionFactory();
@@ -20,8 +20,8 @@ public final class AttributionFactory {
      * Only the component and shortcut maps are required. Every other argument may be null.
      */
     public static final AttributionData.Builder build(Map componentAttribution, Map shortcutAttribution, Map contextAttribution, Map clipDetails, Rect contentPosition, String mimeType, PointF relativePosition, Map configAttribution, Object clipData, boolean isSensitive, Uri resourceUri) {
-        Checks.checkNotNullParameter(componentAttribution, "componentAttribution");
-        Checks.checkNotNullParameter(shortcutAttribution, "shortcutAttribution");
+        Intrinsics.checkNotNullParameter(componentAttribution, "componentAttribution");
+        Intrinsics.checkNotNullParameter(shortcutAttribution, "shortcutAttribution");
         AttributionData.Builder builder = new AttributionData.Builder();
         // A null rect leaves the content size at the builder's defaults. Rect(10, 20, 110, 70)
         // gives width 100, height 50.

@@ -8,21 +8,21 @@ import com.calratia.NativePlatformAndroid;
 
 import java.util.ArrayList;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CalratiaDiff {
     /**
      * Compares width and height only.
      */
     public static final boolean sameDimensions(Dimensions dimensions, Dimensions other) {
-        Checks.checkNotNullParameter(dimensions, "<this>");
-        Checks.checkNotNullParameter(other, "other");
+        Intrinsics.checkNotNullParameter(dimensions, "<this>");
+        Intrinsics.checkNotNullParameter(other, "other");
         return dimensions.getWidth() == other.getWidth() && dimensions.getHeight() == other.getHeight();
     }
 
     public static final boolean sameInsets(Insets insets, Insets other) {
-        Checks.checkNotNullParameter(insets, "<this>");
-        Checks.checkNotNullParameter(other, "other");
+        Intrinsics.checkNotNullParameter(insets, "<this>");
+        Intrinsics.checkNotNullParameter(other, "other");
         return insets.getTop() == other.getTop() && insets.getBottom() == other.getBottom() && insets.getLeft() == other.getLeft() && insets.getRight() == other.getRight();
     }
 
@@ -31,9 +31,9 @@ public abstract class CalratiaDiff {
      * below. Returns an empty array when nothing differs.
      */
     public static final UnistyleDependency[] getChangedDependencies(NativePlatformAndroid nativePlatformAndroid, CalratiaNativeMiniRuntime lhs, CalratiaNativeMiniRuntime rhs) {
-        Checks.checkNotNullParameter(nativePlatformAndroid, "<this>");
-        Checks.checkNotNullParameter(lhs, "lhs");
-        Checks.checkNotNullParameter(rhs, "rhs");
+        Intrinsics.checkNotNullParameter(nativePlatformAndroid, "<this>");
+        Intrinsics.checkNotNullParameter(lhs, "lhs");
+        Intrinsics.checkNotNullParameter(rhs, "rhs");
         ArrayList<UnistyleDependency> dependencies = new ArrayList<>();
         if (lhs.getColorScheme() != rhs.getColorScheme()) {
             dependencies.add(UnistyleDependency.COLORSCHEME);
@@ -51,7 +51,7 @@ public abstract class CalratiaDiff {
             dependencies.add(UnistyleDependency.ORIENTATION);
         }
         // Compared by equality, not identity.
-        if (Checks.areEqual(lhs.getContentSizeCategory(), rhs.getContentSizeCategory()) != Boolean.TRUE) {
+        if (Intrinsics.areEqual(lhs.getContentSizeCategory(), rhs.getContentSizeCategory()) != Boolean.TRUE) {
             dependencies.add(UnistyleDependency.CONTENTSIZECATEGORY);
         }
         if (!sameInsets(lhs.getInsets(), rhs.getInsets())) {

@@ -1,7 +1,5 @@
 package app.calratia;
 
-import collections.MapsKt;
-
 import com.facebook.react.a_2;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -10,9 +8,9 @@ import com.calratia.CalratiaModule;
 
 import moduleinfo.ReactModuleInfoProvider;
 
-import runtime.Checks;
-
-import tuples.Tuples;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CalratiaPackage extends a_2 {
     /**
@@ -20,16 +18,16 @@ public final class CalratiaPackage extends a_2 {
      */
     private static final ReactModuleInfoProvider createModuleInfos() {
         return () -> {
-            return MapsKt.mapOf(Tuples.to("Calratia", new ReactModuleInfo("Calratia", "Calratia", true, true, true, true)));
+            return MapsKt.mapOf(TuplesKt.to("Calratia", new ReactModuleInfo("Calratia", "Calratia", true, true, true, true)));
         };
     }
 
     @Override
     public NativeModule getModule(String moduleName, ReactApplicationContext reactContext) {
-        Checks.checkNotNullParameter(moduleName, "name");
-        Checks.checkNotNullParameter(reactContext, "reactContext");
+        Intrinsics.checkNotNullParameter(moduleName, "name");
+        Intrinsics.checkNotNullParameter(reactContext, "reactContext");
         // The name must match "Calratia" exactly, the same key declared in the module info.
-        if (Checks.areEqual(moduleName, "Calratia")) {
+        if (Intrinsics.areEqual(moduleName, "Calratia")) {
             return new CalratiaModule(reactContext);
         }
         // Any other module name yields null.

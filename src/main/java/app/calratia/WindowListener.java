@@ -7,7 +7,7 @@ import com.facebook.react.interfaces.ExtraWindowEventListener;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards extra-window lifecycle events from the React context to the two callbacks.
@@ -21,9 +21,9 @@ public final class WindowListener implements ExtraWindowEventListener {
      * Null arguments are rejected at construction, so the callbacks are never null later.
      */
     public WindowListener(ReactApplicationContext reactContext, Function1 onWindowCreate, Function1 onWindowDestroy) {
-        Checks.checkNotNullParameter(reactContext, "reactContext");
-        Checks.checkNotNullParameter(onWindowCreate, "onWindowCreate");
-        Checks.checkNotNullParameter(onWindowDestroy, "onWindowDestroy");
+        Intrinsics.checkNotNullParameter(reactContext, "reactContext");
+        Intrinsics.checkNotNullParameter(onWindowCreate, "onWindowCreate");
+        Intrinsics.checkNotNullParameter(onWindowDestroy, "onWindowDestroy");
         this.reactContext = reactContext;
         this.onCreateCallback = onWindowCreate;
         this.onDestroyCallback = onWindowDestroy;
@@ -45,14 +45,14 @@ public final class WindowListener implements ExtraWindowEventListener {
 
     @Override
     public void onExtraWindowCreate(Window window) {
-        Checks.checkNotNullParameter(window, "window");
+        Intrinsics.checkNotNullParameter(window, "window");
         // Runs on whichever thread delivered the event.
         this.onCreateCallback.invoke(window);
     }
 
     @Override
     public void onExtraWindowDestroy(Window window) {
-        Checks.checkNotNullParameter(window, "window");
+        Intrinsics.checkNotNullParameter(window, "window");
         this.onDestroyCallback.invoke(window);
     }
 }

@@ -1,6 +1,6 @@
 package app.view;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class ViewManagerNames {
     /**

@@ -1,6 +1,6 @@
 package com.jalderix.nitro.nitrofetch;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a response with the wall-clock time in milliseconds when it was stored; ResponseCache
@@ -12,7 +12,7 @@ public final class CachedEntry {
   private final long timestampMs;
 
   public CachedEntry(NitroResponse response, long timestampMs) {
-    Checks.checkNotNullParameter(response, "response");
+    Intrinsics.checkNotNullParameter(response, "response");
     this.response = response;
     this.timestampMs = timestampMs;
   }
@@ -32,7 +32,7 @@ public final class CachedEntry {
       return false;
     } else {
       CachedEntry entry = (CachedEntry)other;
-      if (!Checks.areEqual(this.response, ((CachedEntry)other).response)) {
+      if (!Intrinsics.areEqual(this.response, ((CachedEntry)other).response)) {
         return false;
       } else {
         // Entries are equal only when both response and timestamp match, and hashCode combines the

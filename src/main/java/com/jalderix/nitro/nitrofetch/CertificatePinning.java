@@ -1,23 +1,10 @@
 package com.jalderix.nitro.nitrofetch;
 
-import Kc.p_2;
-import Kc.s_2;
-
 import android.content.Context;
 import android.net.http.X509TrustManagerExtensions;
 import android.util.Base64;
 import android.util.JsonReader;
 import android.util.JsonToken;
-
-import bb.d_2;
-import bb.g_2;
-import bb.m_2;
-import bb.n_2;
-import bb.z_2;
-
-import collections.MapsKt;
-import cb.V_2;
-import cb.q_2;
 
 import java.io.BufferedReader;
 import java.io.FileNotFoundException;
@@ -58,16 +45,26 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509ExtendedTrustManager;
 import javax.net.ssl.X509TrustManager;
 
+import kotlin.KotlinNothingValueException;
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 import kotlin.jvm.functions.Function1;
-
-import mb.c_2;
-import mb.v_2;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import org.chromium.net.i_2;
 
+import runtime.Result;
+
 public final class CertificatePinning {
-    private static volatile m_2 cachedPins;
+    private static volatile Result cachedPins;
     private static volatile SSLSocketFactory cachedSocketFactory;
 
     public static final CertificatePinning INSTANCE = new CertificatePinning();
@@ -75,27 +72,27 @@ public final class CertificatePinning {
     // Default expiration for pins that don't specify one
     private static final Date FAR_FUTURE = new Date(4102444800000L);
 
-    private static final Lazy HOST_PATTERN = g_2.b(() -> {
+    private static final Lazy HOST_PATTERN = LazyKt.lazy(() -> {
         return createHostPattern();
     });
 
-    private static final Lazy IP_PATTERN = g_2.b(() -> {
+    private static final Lazy IP_PATTERN = LazyKt.lazy(() -> {
         return createIpPattern();
     });
 
-    private static final Lazy DATE_PATTERN = g_2.b(() -> {
+    private static final Lazy DATE_PATTERN = LazyKt.lazy(() -> {
         return createDatePattern();
     });
 
-    private static final Lazy HASH_PATTERN = g_2.b(() -> {
+    private static final Lazy HASH_PATTERN = LazyKt.lazy(() -> {
         return createHashPattern();
     });
 
-    private static final Lazy trustManager = g_2.b(() -> {
+    private static final Lazy trustManager = LazyKt.lazy(() -> {
         return createTrustManager();
     });
 
-    private static final Lazy trustManagerExtensions = g_2.b(() -> {
+    private static final Lazy trustManagerExtensions = LazyKt.lazy(() -> {
         return createTrustManagerExtensions();
     });
 
@@ -156,7 +153,7 @@ public final class CertificatePinning {
         }
 
         // Runs the platform trust check, then requires one of the pinned keys in the verified chain
-        private final void checkPins(X509Certificate[] chain, String authType, String hostname, Function1<? super String, z_2> trustCheck) throws CertificateException {
+        private final void checkPins(X509Certificate[] chain, String authType, String hostname, Function1<? super String, Unit> trustCheck) throws CertificateException {
             try {
                 // A missing handshake session or peer host rejects the chain outright rather than
                 // skipping the pins.
@@ -202,7 +199,7 @@ public final class CertificatePinning {
             }
         }
 
-        private static final z_2 verifyWithSocket(X509Certificate[] chain, String authType, Socket socket, String hostname) {
+        private static final Unit verifyWithSocket(X509Certificate[] chain, String authType, Socket socket, String hostname) {
             try {
                 CertificatePinning certificatePinning = CertificatePinning.INSTANCE;
                 X509TrustManager trustManager = certificatePinning.getTrustManager();
@@ -214,13 +211,13 @@ public final class CertificatePinning {
                 } else {
                     certificatePinning.getTrustManagerExtensions().checkServerTrusted(chain, authType, hostname);
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             } catch (Throwable th) {
                 throw sneakyThrow(th);
             }
         }
 
-        private static final z_2 verifyWithEngine(X509Certificate[] chain, String authType, SSLEngine engine, String hostname) {
+        private static final Unit verifyWithEngine(X509Certificate[] chain, String authType, SSLEngine engine, String hostname) {
             try {
                 CertificatePinning certificatePinning = CertificatePinning.INSTANCE;
                 X509TrustManager trustManager = certificatePinning.getTrustManager();
@@ -230,14 +227,14 @@ public final class CertificatePinning {
                 } else {
                     certificatePinning.getTrustManagerExtensions().checkServerTrusted(chain, authType, hostname);
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             } catch (Throwable th) {
                 throw sneakyThrow(th);
             }
         }
 
-        private static final z_2 skipTrustCheck(String hostname) {
-            return z_2.a;
+        private static final Unit skipTrustCheck(String hostname) {
+            return Unit.INSTANCE;
         }
 
         @Override
@@ -294,38 +291,38 @@ public final class CertificatePinning {
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(stream, charset), 8192);
             String text;
             try {
-                text = v_2.e(bufferedReader);
+                text = TextStreamsKt.readText(bufferedReader);
             } catch (Throwable th) {
-                c_2.a(bufferedReader, th);
+                CloseableKt.closeFinally(bufferedReader, th);
                 throw th;
             }
-            c_2.a(bufferedReader, null);
+            CloseableKt.closeFinally(bufferedReader, null);
             return text;
         } catch (FileNotFoundException unused) {
             return null;
         }
     }
 
-    private static final p_2 createHostPattern() {
+    private static final Regex createHostPattern() {
         // Total length 1 to 253. Each label is 1 to 63 characters from a-z, 0-9 and '-', never
         // starting or ending with '-'. Empty labels, wildcards, ports and paths don't match.
-        return new p_2("^(?=.{1,253}$)[a-z0-9]([a-z0-9-]{0,61}[a-z0-9])?(\\.[a-z0-9]([a-z0-9-]{0,61}[a-z0-9])?)*$");
+        return new Regex("^(?=.{1,253}$)[a-z0-9]([a-z0-9-]{0,61}[a-z0-9])?(\\.[a-z0-9]([a-z0-9-]{0,61}[a-z0-9])?)*$");
     }
 
-    private static final p_2 createIpPattern() {
+    private static final Regex createIpPattern() {
         // Matches any run of digits and dots, so malformed IPv4 strings such as 1.2.3 are caught
         // too.
-        return new p_2("^[0-9.]+$");
+        return new Regex("^[0-9.]+$");
     }
 
-    private static final p_2 createDatePattern() {
-        return new p_2("^\\d{4}-\\d{2}-\\d{2}$");
+    private static final Regex createDatePattern() {
+        return new Regex("^\\d{4}-\\d{2}-\\d{2}$");
     }
 
-    private static final p_2 createHashPattern() {
+    private static final Regex createHashPattern() {
         // 43 base64 characters plus one '=' make 44 characters, which decode to exactly 32 bytes,
         // the size of a SHA-256 digest.
-        return new p_2("^[A-Za-z0-9+/]{43}=$");
+        return new Regex("^[A-Za-z0-9+/]{43}=$");
     }
 
     private static final X509TrustManager createTrustManager() {
@@ -340,7 +337,7 @@ public final class CertificatePinning {
                     arrayList.add(manager);
                 }
             }
-            return (X509TrustManager) q_2.m0(arrayList);
+            return (X509TrustManager) CollectionsKt.first(arrayList);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -350,20 +347,20 @@ public final class CertificatePinning {
         return new X509TrustManagerExtensions(INSTANCE.getTrustManager());
     }
 
-    private final p_2 getHostPattern() {
-        return (p_2) HOST_PATTERN.getValue();
+    private final Regex getHostPattern() {
+        return (Regex) HOST_PATTERN.getValue();
     }
 
-    private final p_2 getIpPattern() {
-        return (p_2) IP_PATTERN.getValue();
+    private final Regex getIpPattern() {
+        return (Regex) IP_PATTERN.getValue();
     }
 
-    private final p_2 getDatePattern() {
-        return (p_2) DATE_PATTERN.getValue();
+    private final Regex getDatePattern() {
+        return (Regex) DATE_PATTERN.getValue();
     }
 
-    private final p_2 getHashPattern() {
-        return (p_2) HASH_PATTERN.getValue();
+    private final Regex getHashPattern() {
+        return (Regex) HASH_PATTERN.getValue();
     }
 
     private final X509TrustManager getTrustManager() {
@@ -389,7 +386,7 @@ public final class CertificatePinning {
                 jsonReader.setLenient(false);
                 if (jsonReader.peek() != JsonToken.BEGIN_OBJECT) {
                     fail("expected a JSON object keyed by hostname");
-                    throw new d_2();
+                    throw new KotlinNothingValueException();
                 }
                 linkedHashMap = new LinkedHashMap<>();
                 jsonReader.beginObject();
@@ -397,16 +394,16 @@ public final class CertificatePinning {
                     String hostname = jsonReader.nextName();
                     Locale US = Locale.US;
                     String lowerCase = hostname.toLowerCase(US);
-                    String host = s_2.C0(lowerCase, ".");
-                    if (!getHostPattern().h(host) || getIpPattern().h(host)) {
+                    String host = StringsKt.removeSuffix(lowerCase, ".");
+                    if (!getHostPattern().matches(host) || getIpPattern().matches(host)) {
                         fail("\"" + hostname + "\" is not a hostname (no scheme, port, path, wildcard or IP; use punycode for IDNs)");
-                        throw new d_2();
+                        throw new KotlinNothingValueException();
                     }
                     // The duplicate check uses the lowercased key, so "Example.com" and
                     // "example.com" collide.
                     if (linkedHashMap.containsKey(host)) {
                         fail("\"" + hostname + "\" lists a host that is already in the file");
-                        throw new d_2();
+                        throw new KotlinNothingValueException();
                     }
                     linkedHashMap.put(host, parseHostEntry(jsonReader, hostname, host));
                 }
@@ -414,31 +411,31 @@ public final class CertificatePinning {
                 // Rejects any second top-level value after the object.
                 if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
                     fail("unexpected content after the JSON object");
-                    throw new d_2();
+                    throw new KotlinNothingValueException();
                 }
             } catch (Throwable th) {
-                c_2.a(jsonReader, th);
+                CloseableKt.closeFinally(jsonReader, th);
                 throw th;
             }
-            c_2.a(jsonReader, null);
+            CloseableKt.closeFinally(jsonReader, null);
             return linkedHashMap;
         } catch (PinningException e) {
             throw e;
         } catch (Exception e2) {
             fail("not valid JSON (" + e2.getMessage() + ")");
-            throw new d_2();
+            throw new KotlinNothingValueException();
         }
     }
 
     private final PinnedHost parseHostEntry(JsonReader jsonReader, String key, String host) throws IOException {
         if (jsonReader.peek() != JsonToken.BEGIN_OBJECT) {
             fail("\"" + key + "\" must be an object");
-            throw new d_2();
+            throw new KotlinNothingValueException();
         }
         // Without expirationDate an entry keeps the far-future default; includeSubdomains defaults
         // to off.
         Date expiration = FAR_FUTURE;
-        Set<byte[]> hashes = V_2.d();
+        Set<byte[]> hashes = SetsKt.emptySet();
         boolean includeSubdomains = false;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
@@ -450,7 +447,7 @@ public final class CertificatePinning {
                     case "publicKeyHashes":
                         if (jsonReader.peek() != JsonToken.BEGIN_ARRAY) {
                             fail("\"" + key + "\" needs at least one entry in publicKeyHashes");
-                            throw new d_2();
+                            throw new KotlinNothingValueException();
                         }
                         // Identical hashes are not deduplicated, since the set compares arrays by
                         // identity.
@@ -458,9 +455,9 @@ public final class CertificatePinning {
                         jsonReader.beginArray();
                         while (jsonReader.hasNext()) {
                             String hash = jsonReader.peek() == JsonToken.STRING ? jsonReader.nextString() : null;
-                            if (hash == null || !getHashPattern().h(hash)) {
+                            if (hash == null || !getHashPattern().matches(hash)) {
                                 fail("\"" + key + "\" has a publicKeyHashes entry that isn't a base64 SHA-256 hash: " + String.valueOf(hash == null ? jsonReader.peek() : hash));
-                                throw new d_2();
+                                throw new KotlinNothingValueException();
                             }
                             // Flag 0 is Base64.DEFAULT; the pattern has already fixed the length,
                             // so this yields 32 bytes.
@@ -477,12 +474,12 @@ public final class CertificatePinning {
                             continue;
                         } else {
                             fail("\"" + key + "\".expirationDate must be yyyy-MM-dd");
-                            throw new d_2();
+                            throw new KotlinNothingValueException();
                         }
                     case "includeSubdomains":
                         if (jsonReader.peek() != JsonToken.BOOLEAN) {
                             fail("\"" + key + "\".includeSubdomains must be true or false");
-                            throw new d_2();
+                            throw new KotlinNothingValueException();
                         }
                         includeSubdomains = jsonReader.nextBoolean();
                         continue;
@@ -495,7 +492,7 @@ public final class CertificatePinning {
         // Covers both a missing publicKeyHashes key and an empty array.
         if (hashes.isEmpty()) {
             fail("\"" + key + "\" needs at least one entry in publicKeyHashes");
-            throw new d_2();
+            throw new KotlinNothingValueException();
         }
         return new PinnedHost(host, hashes, includeSubdomains, expiration);
     }
@@ -503,7 +500,7 @@ public final class CertificatePinning {
     private final Date parseExpirationDate(String dateString) {
         // DateFormat.parse(String) may stop before the end of the text, so this pattern is what
         // rejects trailing characters.
-        if (!getDatePattern().h(dateString)) {
+        if (!getDatePattern().matches(dateString)) {
             return null;
         }
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
@@ -515,11 +512,11 @@ public final class CertificatePinning {
         simpleDateFormat.setLenient(false);
         Object result;
         try {
-            result = m_2.b(simpleDateFormat.parse(dateString));
+            result = simpleDateFormat.parse(dateString);
         } catch (Throwable th) {
-            result = m_2.b(n_2.a(th));
+            result = ResultKt.createFailure(th);
         }
-        if (m_2.f(result)) {
+        if (Result.isFailure(result)) {
             return null;
         }
         return (Date) result;
@@ -547,10 +544,10 @@ public final class CertificatePinning {
 
     // The outcome of reading the asset, success or failure, is cached; a failure is rethrown on every call
     private final Map<String, PinnedHost> loadPins(Context context) {
-        m_2 cached = cachedPins;
+        Result cached = cachedPins;
         if (cached != null) {
-            Object value = cached.i();
-            n_2.b(value);
+            Object value = cached.unbox();
+            ResultKt.throwOnFailure(value);
             return (Map<String, PinnedHost>) value;
         }
         // A Context is only required for the first load; once a result is cached, null is
@@ -560,10 +557,10 @@ public final class CertificatePinning {
         }
         Map<String, PinnedHost> pins;
         synchronized (this) {
-            m_2 cachedAgain = cachedPins;
+            Result cachedAgain = cachedPins;
             Object result;
             if (cachedAgain != null) {
-                result = cachedAgain.i();
+                result = cachedAgain.unbox();
             } else {
                 CertificatePinning certificatePinning = INSTANCE;
                 try {
@@ -572,27 +569,27 @@ public final class CertificatePinning {
                     if (json == null || (parsed = certificatePinning.parsePinningJson(json)) == null) {
                         parsed = MapsKt.emptyMap();
                     }
-                    result = m_2.b(parsed);
+                    result = parsed;
                 } catch (Throwable th) {
-                    result = m_2.b(n_2.a(th));
+                    result = ResultKt.createFailure(th);
                 }
                 // Only a non-empty map is logged.
-                if (m_2.g(result)) {
+                if (Result.isSuccess(result)) {
                     Map<String, PinnedHost> loaded = (Map<String, PinnedHost>) result;
                     if (!loaded.isEmpty()) {
                         NitroFetchLogger.INSTANCE.info("NitroFetch", "Certificate pinning enabled for " + loaded.size() + " host(s)");
                     }
                 }
-                Throwable error = m_2.d(result);
+                Throwable error = Result.exceptionOrNull(result);
                 // Errors are logged once, inside the lock on the first load; later calls rethrow
                 // the cached error without logging.
                 if (error != null) {
                     String message = error.getMessage();
                     NitroFetchLogger.INSTANCE.error("NitroFetch", message == null ? "Invalid nitro-fetch-pinning.json" : message, error);
                 }
-                cachedPins = m_2.a(result);
+                cachedPins = Result.box(result);
             }
-            n_2.b(result);
+            ResultKt.throwOnFailure(result);
             pins = (Map<String, PinnedHost>) result;
         }
         return pins;
@@ -603,7 +600,7 @@ public final class CertificatePinning {
         Date date = new Date();
         Locale US = Locale.US;
         String lowerCase = host.toLowerCase(US);
-        String candidate = s_2.C0(lowerCase, ".");
+        String candidate = StringsKt.removeSuffix(lowerCase, ".");
         boolean exactMatch = true;
         while (true) {
             PinnedHost pinnedHost = pins.get(candidate);
@@ -617,10 +614,10 @@ public final class CertificatePinning {
                 }
                 return pinnedHost;
             }
-            if (!s_2.U(candidate, '.', false, 2, null)) {
+            if (!StringsKt.contains(candidate, '.', false)) {
                 return null;
             }
-            candidate = s_2.T0(candidate, '.', null, 2, null);
+            candidate = StringsKt.substringAfter(candidate, '.', candidate);
             exactMatch = false;
         }
     }

@@ -2,7 +2,7 @@ package com.jalderix.nitro.nitrofetch;
 
 import android.util.Log;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NitroFetchLogger {
   /**
@@ -18,16 +18,16 @@ public final class NitroFetchLogger {
   }
 
   public final void debug(String tag, String msg) {
-    Checks.checkNotNullParameter(tag, "tag");
-    Checks.checkNotNullParameter(msg, "msg");
+    Intrinsics.checkNotNullParameter(tag, "tag");
+    Intrinsics.checkNotNullParameter(msg, "msg");
     if (enabled) {
       Log.d(tag, msg);
     }
   }
 
   public final void error(String tag, String msg, Throwable tr) {
-    Checks.checkNotNullParameter(tag, "tag");
-    Checks.checkNotNullParameter(msg, "msg");
+    Intrinsics.checkNotNullParameter(tag, "tag");
+    Intrinsics.checkNotNullParameter(msg, "msg");
     if (enabled) {
       Log.e(tag, msg, tr);
     }
@@ -39,16 +39,16 @@ public final class NitroFetchLogger {
   }
 
   public final void info(String tag, String msg) {
-    Checks.checkNotNullParameter(tag, "tag");
-    Checks.checkNotNullParameter(msg, "msg");
+    Intrinsics.checkNotNullParameter(tag, "tag");
+    Intrinsics.checkNotNullParameter(msg, "msg");
     if (enabled) {
       Log.i(tag, msg);
     }
   }
 
   public final void warn(String tag, String msg, Throwable tr) {
-    Checks.checkNotNullParameter(tag, "tag");
-    Checks.checkNotNullParameter(msg, "msg");
+    Intrinsics.checkNotNullParameter(tag, "tag");
+    Intrinsics.checkNotNullParameter(msg, "msg");
     if (enabled) {
       Log.w(tag, msg, tr);
     }

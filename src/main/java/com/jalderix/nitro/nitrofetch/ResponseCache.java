@@ -1,13 +1,11 @@
 package com.jalderix.nitro.nitrofetch;
 
-import bb.z_2;
-
-import cb.q_2;
-
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
 
-import runtime.Checks;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cache and deduplication of in-flight responses.
@@ -28,8 +26,8 @@ public final class ResponseCache {
    * returns the existing in-flight future for piggybacking.
    */
   public final synchronized CompletableFuture joinOrRegister(String key, CompletableFuture future) {
-    Checks.checkNotNullParameter(key, "key");
-    Checks.checkNotNullParameter(future, "future");
+    Intrinsics.checkNotNullParameter(key, "key");
+    Intrinsics.checkNotNullParameter(future, "future");
     // putIfAbsent makes registration atomic. Only the first caller for a key gets null back and
     // owns the request, and later callers get the owner's future.
     CompletableFuture existing = (CompletableFuture) inFlightRequests.putIfAbsent(key, future);
@@ -45,7 +43,7 @@ public final class ResponseCache {
     Iterable futures;
     synchronized (this) {
       // Copy the futures before clearing, because after the clear nothing is left to cancel.
-      futures = q_2.Y0(inFlightRequests.values());
+      futures = CollectionsKt.toList(inFlightRequests.values());
       inFlightRequests.clear();
       completedResponses.clear();
     }
@@ -56,9 +54,9 @@ public final class ResponseCache {
   }
 
   public final void storeResponse(String key, NitroResponse value, CompletableFuture future) {
-    Checks.checkNotNullParameter(key, "key");
-    Checks.checkNotNullParameter(value, "value");
-    Checks.checkNotNullParameter(future, "future");
+    Intrinsics.checkNotNullParameter(key, "key");
+    Intrinsics.checkNotNullParameter(value, "value");
+    Intrinsics.checkNotNullParameter(future, "future");
     synchronized (this) {
       // The two-argument remove succeeds only while this future is still registered, so a stale or
       // cancelled request stores nothing and is not completed here.
@@ -68,7 +66,6 @@ public final class ResponseCache {
       // The entry is stored before the future completes, so a waiter woken by completion can
       // already find it.
       completedResponses.put(key, new CachedEntry(value, System.currentTimeMillis()));
-      z_2 unit = z_2.a;
     }
     // Completion runs outside the lock, so dependent callbacks never hold it.
     future.complete(value);
@@ -78,22 +75,22 @@ public final class ResponseCache {
    * Completes exceptionally only when {@code future} is still the registered future for {@code key}.
    */
   public final void failRequest(String key, Throwable t, CompletableFuture future) {
-    Checks.checkNotNullParameter(key, "key");
-    Checks.checkNotNullParameter(t, "t");
-    Checks.checkNotNullParameter(future, "future");
+    Intrinsics.checkNotNullParameter(key, "key");
+    Intrinsics.checkNotNullParameter(t, "t");
+    Intrinsics.checkNotNullParameter(future, "future");
     if (inFlightRequests.remove(key, future)) {
       future.completeExceptionally(t);
     }
   }
 
   public final CompletableFuture getInFlight(String key) {
-    Checks.checkNotNullParameter(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     return (CompletableFuture) inFlightRequests.get(key);
   }
 
   /** Consumes the entry on first read; returns the response only while it is within maxAgeMs. */
   public final NitroResponse getCachedResponse(String key, long maxAgeMs) {
-    Checks.checkNotNullParameter(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     // The entry is removed even when expired, so a second read always returns null.
     CachedEntry entry = (CachedEntry) completedResponses.remove(key);
     if (entry == null) {
@@ -109,7 +106,7 @@ public final class ResponseCache {
    * Peek without consuming; checks whether the entry for [key] is still within maxAgeMs.
    */
   public final boolean isFresh(String key, long maxAgeMs) {
-    Checks.checkNotNullParameter(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     CachedEntry entry = (CachedEntry) completedResponses.get(key);
     if (entry == null) {
       return false;
@@ -122,8 +119,8 @@ public final class ResponseCache {
   /**
    * Removal by identity leaves a newer future registered under the same key untouched.
    */
-  private static final z_2 removeInFlight$lambda$1(String $key, CompletableFuture $future, NitroResponse r, Throwable t) {
+  private static final Unit removeInFlight$lambda$1(String $key, CompletableFuture $future, NitroResponse r, Throwable t) {
     inFlightRequests.remove($key, $future);
-    return z_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,13 +1,5 @@
 package com.jalderix.nitro.nitrofetch;
 
-import Kc.d_2;
-import Kc.p_2;
-import Kc.r_2;
-import Kc.s_2;
-
-import cb.V_2;
-import cb.q_2;
-
 import com.jalderix.nitro.core.ArrayBuffer;
 
 import java.nio.ByteBuffer;
@@ -21,16 +13,23 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import org.chromium.net.UrlResponseInfo;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+import kotlin.text.StringsKt;
 
-import runtime.Checks;
+import org.chromium.net.UrlResponseInfo;
 
 public abstract class ResponseUtilsKt {
   /**
    * Captures the charset token after an optional opening quote. For example, "text/html;
    * Charset=\"ISO-8859-1\"" yields ISO-8859-1 without the closing quote.
    */
-  private static final p_2 charsetPattern = new p_2("charset=\"?([A-Za-z0-9_\\-:.]+)", r_2.IGNORE_CASE);
+  private static final Regex charsetPattern = new Regex("charset=\"?([A-Za-z0-9_\\-:.]+)", RegexOption.IGNORE_CASE);
 
   /** Charsets resolved per Content-Type value, capped at 64 entries. */
   private static final ConcurrentHashMap charsetCache = new ConcurrentHashMap();
@@ -38,7 +37,7 @@ public abstract class ResponseUtilsKt {
   private static final Set streamingMimeTypes;
   static {
     // These are compared with the lowercased type after parameters are removed.
-    streamingMimeTypes = V_2.h(new String[]{"text/event-stream", "application/x-ndjson", "application/jsonl", "multipart/x-mixed-replace"});
+    streamingMimeTypes = SetsKt.setOf(new String[]{"text/event-stream", "application/x-ndjson", "application/jsonl", "multipart/x-mixed-replace"});
   }
 
   /**
@@ -103,13 +102,13 @@ public abstract class ResponseUtilsKt {
       return cached;
     }
 
-    Kc.l_2 match = p_2.c(charsetPattern, contentType, 0, 2, null);
+    MatchResult match = charsetPattern.find(contentType, 0);
     Charset charset;
     try {
       // An unknown or illegal charset name throws here and falls back to the default.
-      charset = match != null ? Charset.forName((String) match.b().get(1)) : d_2.b;
+      charset = match != null ? Charset.forName(match.getGroupValues().get(1)) : Charsets.UTF_8;
     } catch (Throwable e) {
-      charset = d_2.b;
+      charset = Charsets.UTF_8;
     }
 
     ConcurrentHashMap cache = charsetCache;
@@ -118,7 +117,7 @@ public abstract class ResponseUtilsKt {
       cache.put(contentType, charset);
     }
 
-    Checks.checkNotNull(charset);
+    Intrinsics.checkNotNull(charset);
     return charset;
   }
 
@@ -128,9 +127,9 @@ public abstract class ResponseUtilsKt {
   private static final long parseContentLength(UrlResponseInfo $this$parseContentLength) {
     String header = getHeader($this$parseContentLength, "Content-Length");
     if (header != null) {
-      String trimmed = s_2.g1(header).toString();
+      String trimmed = StringsKt.trim(header).toString();
       if (trimmed != null) {
-        Long parsed = s_2.r(trimmed);
+        Long parsed = StringsKt.toLongOrNull(trimmed);
         if (parsed != null) {
           long it = parsed.longValue();
           // A negative value such as -5 counts as absent.
@@ -149,10 +148,10 @@ public abstract class ResponseUtilsKt {
   private static final String decodeWithCharset(byte[] bytes, int length, Charset charset) throws CharacterCodingException {
     String result;
     decode: {
-      Charset defaultCharset = d_2.b;
+      Charset defaultCharset = Charsets.UTF_8;
       // Non-default charsets report malformed or unmappable input as CharacterCodingException
       // instead of substituting characters.
-      if (!Checks.areEqual(charset, defaultCharset)) {
+      if (!Intrinsics.areEqual(charset, defaultCharset)) {
          CharsetDecoder decoder = charset.newDecoder();
             CodingErrorAction action = CodingErrorAction.REPORT;
             result = decoder.onMalformedInput(action)
@@ -165,7 +164,7 @@ public abstract class ResponseUtilsKt {
       int asciiEnd = skipAsciiBytes(bytes, 0, length);
       if (asciiEnd == length) {
          // Pure ASCII needs no validation.
-         result = new String(bytes, 0, length, d_2.g);
+         result = new String(bytes, 0, length, Charsets.ISO_8859_1);
       } else {
          // Validation starts at the first non-ASCII byte. Invalid input yields null instead of
          // replacement characters.
@@ -180,7 +179,7 @@ public abstract class ResponseUtilsKt {
     // Headers are scanned in order, and the first matching name wins; later duplicates are
     // ignored.
     Iterable headers = $this$getHeader.getAllHeadersAsList();
-    Checks.checkNotNullExpressionValue(headers, "getAllHeadersAsList(...)");
+    Intrinsics.checkNotNullExpressionValue(headers, "getAllHeadersAsList(...)");
     Iterator iterator = headers.iterator();
 
     Object found;
@@ -188,7 +187,7 @@ public abstract class ResponseUtilsKt {
       if (iterator.hasNext()) {
          Object element = iterator.next();
          Map.Entry it = (Map.Entry)element;
-         if (!s_2.A((String) it.getKey(), name, true)) {
+         if (!StringsKt.equals((String) it.getKey(), name, true)) {
             continue;
          }
 
@@ -210,10 +209,10 @@ public abstract class ResponseUtilsKt {
   private static final boolean checkIdentityEncoding(UrlResponseInfo $this$checkIdentityEncoding) {
     String encoding = getHeader($this$checkIdentityEncoding, "Content-Encoding");
     if (encoding != null) {
-      String trimmed = s_2.g1(encoding).toString();
+      String trimmed = StringsKt.trim(encoding).toString();
       if (trimmed != null) {
         // Any other value, for example gzip, gives false.
-        return s_2.A(trimmed, "identity", true);
+        return StringsKt.equals(trimmed, "identity", true);
       }
     }
 
@@ -327,12 +326,12 @@ public abstract class ResponseUtilsKt {
     if (header != null) {
       // Parameters after the first ';' are dropped and the rest is lowercased. For example,
       // "Text/Event-Stream; charset=utf-8" gives "text/event-stream".
-      String beforeParams = s_2.b1(header, ';', (String)null, 2, (Object)null);
+      String beforeParams = StringsKt.substringBefore(header, ';', header);
       if (beforeParams != null) {
-        String trimmed = s_2.g1(beforeParams).toString();
+        String trimmed = StringsKt.trim(beforeParams).toString();
         if (trimmed != null) {
           String lower = trimmed.toLowerCase(Locale.ROOT);
-          Checks.checkNotNullExpressionValue(lower, "toLowerCase(...)");
+          Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
           return lower;
         }
       }
@@ -343,7 +342,7 @@ public abstract class ResponseUtilsKt {
 
   private static final boolean isStreamingResponse(UrlResponseInfo $this$isStreamingResponse) {
     // A missing Content-Type gives null, which matches no entry.
-    return q_2.c0(streamingMimeTypes, getMimeType($this$isStreamingResponse));
+    return CollectionsKt.contains(streamingMimeTypes, getMimeType($this$isStreamingResponse));
   }
 
   static ArrayBuffer createArrayBuffer$ResponseUtilsKt(byte[] $this$createArrayBuffer, int length) {
