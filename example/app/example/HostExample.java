@@ -7,7 +7,7 @@ import android.content.res.AssetManager;
 import app.calratia.CalratiaPackage;
 import app.view.NitroViewManager;
 
-import com.facebook.react.a_2;
+import com.facebook.react.BaseReactPackage;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.events.Event;
 import com.jalderix.nitro.mmkv.MMKVPackage;
@@ -25,7 +25,7 @@ import java.util.zip.ZipOutputStream;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocketFactory;
 
-import org.chromium.net.i_2;
+import org.chromium.net.CronetEngine;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,7 +43,7 @@ public class HostExample {
     ReactApplicationContext context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
 
     System.out.println("== Packages");
-    for (a_2 reactPackage : new a_2[] {new CalratiaPackage(), new MMKVPackage()}) {
+    for (BaseReactPackage reactPackage : new BaseReactPackage[] {new CalratiaPackage(), new MMKVPackage()}) {
       String name = reactPackage.getClass().getSimpleName();
       System.out.println(name + " module infos: " + reactPackage.getReactModuleInfoProvider().getReactModuleInfos());
       System.out.println(name + " module \"Calratia\": " + reactPackage.getModule("Calratia", context));
@@ -81,10 +81,10 @@ public class HostExample {
     SSLSocketFactory platformFactory = connection.getSSLSocketFactory();
     CertificatePinning.INSTANCE.configureConnection(connection, app);
     System.out.println("HTTPS connection gets the pinning socket factory: " + (connection.getSSLSocketFactory() != platformFactory));
-    i_2.a_2 builder = new i_2.a_2();
+    CronetEngine.Builder builder = new CronetEngine.Builder();
     CertificatePinning.INSTANCE.configureBuilder(builder, app);
     System.out.println("engine pin bypass: " + builder.pinningBypass);
-    for (i_2.Pin pin : builder.pins) {
+    for (CronetEngine.Pin pin : builder.pins) {
       System.out.println("pinned " + pin.host + ": " + pin.hashes.size() + " hash(es), includeSubdomains "
           + pin.includeSubdomains + ", until " + pin.expiration.toInstant());
     }

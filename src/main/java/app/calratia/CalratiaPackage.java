@@ -1,18 +1,17 @@
 package app.calratia;
 
-import com.facebook.react.a_2;
+import com.facebook.react.BaseReactPackage;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.module.model.ReactModuleInfo;
+import com.facebook.react.module.model.ReactModuleInfoProvider;
 import com.calratia.CalratiaModule;
-
-import moduleinfo.ReactModuleInfoProvider;
 
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CalratiaPackage extends a_2 {
+public final class CalratiaPackage extends BaseReactPackage {
     /**
      * Each call builds a new provider exposing a single "Calratia" entry.
      */

@@ -3,12 +3,12 @@ package app.view;
 import android.view.View;
 
 import com.facebook.react.bridge.ReactContext;
-import com.facebook.react.uimanager.U_2;
+import com.facebook.react.uimanager.ViewManager;
 
 /**
  * Names itself through ViewManagerNames and creates NitroView instances.
  */
-public final class NitroViewManager extends U_2 {
+public final class NitroViewManager extends ViewManager {
     @Override
     public String getName() {
         return ViewManagerNames.getName();

@@ -22,7 +22,7 @@ public final class ArrayBuffer {
     }
 
     /** Allocates a new buffer of the given size. */
-    public ArrayBuffer a(int size) {
+    public ArrayBuffer allocate(int size) {
       return new ArrayBuffer(ByteBuffer.allocateDirect(size));
     }
   }

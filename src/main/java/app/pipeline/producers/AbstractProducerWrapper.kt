@@ -2,11 +2,11 @@ package app.pipeline.producers
 
 import app.pipeline.core.ProducerWrapper
 import app.pipeline.listeners.ProducerListener
-import com.facebook.imagepipeline.producers.d0_2
-import com.facebook.imagepipeline.producers.l0_2
+import com.facebook.imagepipeline.producers.Producer
+import com.facebook.imagepipeline.producers.SettableProducerContext
 
 abstract class AbstractProducerWrapper(
-  val producer: d0_2,
-  val settableProducerContext: l0_2,
+  val producer: Producer,
+  val settableProducerContext: SettableProducerContext,
   val listener: ProducerListener,
 ) : ProducerWrapper

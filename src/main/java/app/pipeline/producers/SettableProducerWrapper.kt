@@ -2,13 +2,13 @@ package app.pipeline.producers
 
 import app.pipeline.core.ProducerWrapper
 import app.pipeline.listeners.ProducerListener
-import com.facebook.imagepipeline.producers.d0_2
-import com.facebook.imagepipeline.producers.l0_2
+import com.facebook.imagepipeline.producers.Producer
+import com.facebook.imagepipeline.producers.SettableProducerContext
 
 /** Instance of [AbstractProducerWrapper] */
 class SettableProducerWrapper private constructor(
-  producer: d0_2,
-  settableProducerContext: l0_2,
+  producer: Producer,
+  settableProducerContext: SettableProducerContext,
   listener: ProducerListener,
 ) : AbstractProducerWrapper(producer, settableProducerContext, listener) {
   /**
@@ -19,13 +19,13 @@ class SettableProducerWrapper private constructor(
     /**
      * Create [AbstractProducerWrapper] instance
      *
-     * @param producer wrapped [d0_2]
-     * @param settableProducerContext producer context settable [l0_2]
+     * @param producer wrapped [Producer]
+     * @param settableProducerContext producer context settable [SettableProducerContext]
      * @param listener [ProducerListener] listening pipeline events
      */
     fun create(
-      producer: d0_2,
-      settableProducerContext: l0_2,
+      producer: Producer,
+      settableProducerContext: SettableProducerContext,
       listener: ProducerListener,
     ): ProducerWrapper = SettableProducerWrapper(producer, settableProducerContext, listener)
   }

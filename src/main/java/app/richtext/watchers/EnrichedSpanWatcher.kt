@@ -13,7 +13,7 @@ import app.richtext.spans.InlineStyleSpan
 import app.richtext.spantypes.ListItemSpan
 import app.richtext.util.SpanUtils
 import com.facebook.react.bridge.ReactContext
-import com.facebook.react.uimanager.B0_2
+import com.facebook.react.uimanager.UIManagerHelper
 import com.swmansion.enriched.textinput.EnrichedTextInputView
 
 /**
@@ -91,9 +91,9 @@ internal class EnrichedSpanWatcher(private val view: EnrichedTextInputView) : Sp
 
       // Dispatch the new HTML
       val context = view.context as ReactContext
-      val surfaceId = B0_2.f(context)
-      val dispatcher = B0_2.d(context, view.id)
-      dispatcher?.c(
+      val surfaceId = UIManagerHelper.getSurfaceId(context)
+      val dispatcher = UIManagerHelper.getEventDispatcherForReactTag(context, view.id)
+      dispatcher?.dispatchEvent(
         HtmlChangeEvent(surfaceId, view.id, html!!, view.experimentalSynchronousEvents)
       )
     }

@@ -7,7 +7,7 @@ import app.richtext.events.TextChangeEvent
 import app.richtext.spantypes.ParagraphMarkerSpan
 import app.richtext.spantypes.SpanTypes
 import com.facebook.react.bridge.ReactContext
-import com.facebook.react.uimanager.B0_2
+import com.facebook.react.uimanager.UIManagerHelper
 import com.swmansion.enriched.textinput.EnrichedTextInputView
 
 /**
@@ -54,9 +54,9 @@ internal class EnrichedTextWatcher(private val view: EnrichedTextInputView) : Te
     // Send text only when [EnrichedTextInputView.shouldEmitOnChangeText] is set to `true`
     if (view.shouldEmitOnChangeText) {
       val context = view.context as ReactContext
-      val surfaceId = B0_2.f(context)
-      val dispatcher = B0_2.d(context, view.id)
-      dispatcher?.c(
+      val surfaceId = UIManagerHelper.getSurfaceId(context)
+      val dispatcher = UIManagerHelper.getEventDispatcherForReactTag(context, view.id)
+      dispatcher?.dispatchEvent(
         TextChangeEvent(surfaceId, view.id, editable, view.experimentalSynchronousEvents)
       )
     }

@@ -1,16 +1,16 @@
 package app.pipeline.producers
 
 import app.pipeline.listeners.ProducerListener
-import com.facebook.imagepipeline.producers.d0_2
-import com.facebook.imagepipeline.producers.l0_2
+import com.facebook.imagepipeline.producers.Producer
+import com.facebook.imagepipeline.producers.SettableProducerContext
 import org.junit.Assert.assertSame
 import org.junit.Test
 
 class SettableProducerWrapperTest {
   @Test
   fun createHoldsWhatItWasGiven() {
-    val producer = object : d0_2 {}
-    val context = object : l0_2 {}
+    val producer = object : Producer {}
+    val context = object : SettableProducerContext {}
     val listener = object : ProducerListener {}
     val wrapper = SettableProducerWrapper.create(producer, context, listener) as AbstractProducerWrapper
     assertSame(producer, wrapper.producer)

@@ -9,7 +9,7 @@ import java.util.List;
 public class EventDispatcher {
   private final List<Event> dispatched = Collections.synchronizedList(new ArrayList<>());
 
-  public void c(Event event) {
+  public void dispatchEvent(Event event) {
     dispatched.add(event);
   }
 

@@ -1,16 +1,18 @@
 package com.jalderix.nitro.mmkv;
 
+import com.facebook.react.BaseReactPackage;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.module.model.ReactModuleInfoProvider;
 
 import java.util.HashMap;
 
 /**
  * Package that exposes no native modules and an empty module info map.
  */
-public class MMKVPackage extends com.facebook.react.a_2 {
+public class MMKVPackage extends BaseReactPackage {
 
-  static { a_2.c(); }
+  static { NativeLoader.load(); }
 
   @Override
   public NativeModule getModule(String name, ReactApplicationContext reactContext) {
@@ -19,7 +21,7 @@ public class MMKVPackage extends com.facebook.react.a_2 {
   }
 
   @Override
-  public moduleinfo.ReactModuleInfoProvider getReactModuleInfoProvider() {
+  public ReactModuleInfoProvider getReactModuleInfoProvider() {
     // Every call returns a new, empty info map.
     return () -> new HashMap<>();
   }

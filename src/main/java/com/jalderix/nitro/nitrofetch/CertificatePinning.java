@@ -59,7 +59,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
-import org.chromium.net.i_2;
+import org.chromium.net.CronetEngine;
 
 import runtime.Result;
 
@@ -635,16 +635,16 @@ public final class CertificatePinning {
         ((HttpsURLConnection) connection).setSSLSocketFactory(createSocketFactory(pins));
     }
 
-    public final void configureBuilder(i_2.a_2 builder, Context context) {
+    public final void configureBuilder(CronetEngine.Builder builder, Context context) {
         // As in configureConnection, an invalid file throws here rather than leaving the builder
         // unpinned.
         Map<String, PinnedHost> pins = loadPins(context);
         if (pins.isEmpty()) {
             return;
         }
-        builder.i(false);
+        builder.enablePublicKeyPinningBypassForLocalTrustAnchors(false);
         for (PinnedHost pinnedHost : pins.values()) {
-            builder.a(pinnedHost.getHost(), pinnedHost.getHashes(), pinnedHost.getIncludeSubdomains(), pinnedHost.getExpiration());
+            builder.addPublicKeyPins(pinnedHost.getHost(), pinnedHost.getHashes(), pinnedHost.getIncludeSubdomains(), pinnedHost.getExpiration());
         }
     }
 

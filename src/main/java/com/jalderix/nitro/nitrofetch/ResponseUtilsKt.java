@@ -346,7 +346,7 @@ public abstract class ResponseUtilsKt {
   }
 
   static ArrayBuffer createArrayBuffer$ResponseUtilsKt(byte[] $this$createArrayBuffer, int length) {
-    ArrayBuffer buffer = ArrayBuffer.Companion.a(length);
+    ArrayBuffer buffer = ArrayBuffer.Companion.allocate(length);
     // Only the first length bytes are copied, so length must not exceed the array size.
     buffer.getBuffer(false).put($this$createArrayBuffer, 0, length);
     return buffer;

@@ -9,7 +9,7 @@ import java.util.Base64
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import javax.net.ssl.HttpsURLConnection
-import org.chromium.net.i_2
+import org.chromium.net.CronetEngine
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,7 +63,7 @@ class CertificatePinningTest {
     pinning.configureConnection(connection, app)
     assertNotSame(platformFactory, connection.sslSocketFactory)
 
-    val builder = i_2.a_2()
+    val builder = CronetEngine.Builder()
     pinning.configureBuilder(builder, app)
     assertFalse(builder.pinningBypass)
     assertEquals(listOf("example.com", "other.org"), builder.pins.map { it.host })
@@ -83,7 +83,7 @@ class CertificatePinningTest {
     val platformFactory = connection.sslSocketFactory
     pinning.configureConnection(connection, RuntimeEnvironment.getApplication())
     assertSame(platformFactory, connection.sslSocketFactory)
-    val builder = i_2.a_2()
+    val builder = CronetEngine.Builder()
     pinning.configureBuilder(builder, null) // the empty result is cached, so no Context is needed
     assertTrue(builder.pinningBypass)
     assertTrue(builder.pins.isEmpty())
@@ -106,7 +106,7 @@ class CertificatePinningTest {
       val first = assertThrows(json, IllegalStateException::class.java) { pinning.configureConnection(https(), app) }
       assertTrue(first.message!!, first.message!!.startsWith("NitroFetch: invalid nitro-fetch-pinning.json: "))
       assertSame(first, assertThrows(IllegalStateException::class.java) { pinning.configureConnection(https(), app) })
-      assertSame(first, assertThrows(IllegalStateException::class.java) { pinning.configureBuilder(i_2.a_2(), null) })
+      assertSame(first, assertThrows(IllegalStateException::class.java) { pinning.configureBuilder(CronetEngine.Builder(), null) })
     }
   }
 

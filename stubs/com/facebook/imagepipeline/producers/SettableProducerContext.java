@@ -1,5 +1,5 @@
 // Stand-in for the image pipeline's settable producer context; nothing here calls into it.
 package com.facebook.imagepipeline.producers;
 
-public interface l0_2 {
+public interface SettableProducerContext {
 }

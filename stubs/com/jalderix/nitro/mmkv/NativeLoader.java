@@ -1,7 +1,7 @@
 // Stand-in for loading the native storage library, which this machine does not have; it loads nothing.
 package com.jalderix.nitro.mmkv;
 
-public final class a_2 {
-  public static void c() {
+public final class NativeLoader {
+  public static void load() {
   }
 }

@@ -7,18 +7,18 @@ import android.content.Context;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.uimanager.events.EventDispatcher;
 
-public final class B0_2 {
+public final class UIManagerHelper {
   /** The surface id given when a context belongs to no surface. */
   public static final int NO_SURFACE_ID = -1;
 
-  private B0_2() {
+  private UIManagerHelper() {
   }
 
-  public static int f(Context context) {
+  public static int getSurfaceId(Context context) {
     return NO_SURFACE_ID;
   }
 
-  public static EventDispatcher d(ReactContext context, int viewTag) {
+  public static EventDispatcher getEventDispatcherForReactTag(ReactContext context, int viewTag) {
     return context.getEventDispatcher();
   }
 }

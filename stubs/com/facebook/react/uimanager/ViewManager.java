@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.facebook.react.bridge.ReactContext;
 
-public abstract class U_2 {
+public abstract class ViewManager {
   public abstract String getName();
 
   public abstract View createViewInstance(ReactContext context);

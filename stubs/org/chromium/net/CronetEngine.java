@@ -1,4 +1,4 @@
-// Stand-in for Cronet's org.chromium.net.CronetEngine; only its Builder (a_2) is used.
+// Stand-in for Cronet's org.chromium.net.CronetEngine; only its Builder is used.
 package org.chromium.net;
 
 import java.util.ArrayList;
@@ -6,20 +6,19 @@ import java.util.Date;
 import java.util.List;
 import java.util.Set;
 
-public abstract class i_2 {
-  /** Stand-in for CronetEngine.Builder: it keeps the pinning settings it is given for the host to read. */
-  public static class a_2 {
-    /** enablePublicKeyPinningBypassForLocalTrustAnchors; Cronet's default is on. */
+public abstract class CronetEngine {
+  /** It keeps the pinning settings it is given for the host to read. */
+  public static class Builder {
+    /** Cronet's default is on. */
     public boolean pinningBypass = true;
     public final List<Pin> pins = new ArrayList<>();
 
-    public a_2 i(boolean enabled) {
+    public Builder enablePublicKeyPinningBypassForLocalTrustAnchors(boolean enabled) {
       pinningBypass = enabled;
       return this;
     }
 
-    /** addPublicKeyPins. */
-    public a_2 a(String host, Set<byte[]> hashes, boolean includeSubdomains, Date expiration) {
+    public Builder addPublicKeyPins(String host, Set<byte[]> hashes, boolean includeSubdomains, Date expiration) {
       pins.add(new Pin(host, hashes, includeSubdomains, expiration));
       return this;
     }

@@ -1,5 +1,5 @@
 // Stand-in for the image pipeline's producer type; nothing here calls into it.
 package com.facebook.imagepipeline.producers;
 
-public interface d0_2 {
+public interface Producer {
 }
