@@ -32,7 +32,7 @@ public final class CachedEntry {
       return false;
     } else {
       CachedEntry entry = (CachedEntry)other;
-      if (!Intrinsics.areEqual(this.response, ((CachedEntry)other).response)) {
+      if (!Intrinsics.areEqual(this.response, entry.response)) {
         return false;
       } else {
         // Entries are equal only when both response and timestamp match, and hashCode combines the

@@ -148,8 +148,8 @@ public final class CertificatePinning {
 
         private final Map<String, PinnedHost> pins;
 
-        public PinningTrustManager(Map<String, PinnedHost> domains) {
-            this.pins = domains;
+        public PinningTrustManager(Map<String, PinnedHost> pins) {
+            this.pins = pins;
         }
 
         // Runs the platform trust check, then requires one of the pinned keys in the verified chain
@@ -252,8 +252,7 @@ public final class CertificatePinning {
         @Override
         public X509Certificate[] getAcceptedIssuers() {
             // Delegates to the platform manager so accepted issuers match the system CA set.
-            X509Certificate[] acceptedIssuers = CertificatePinning.INSTANCE.getTrustManager().getAcceptedIssuers();
-            return acceptedIssuers;
+            return CertificatePinning.INSTANCE.getTrustManager().getAcceptedIssuers();
         }
 
         @Override
@@ -331,13 +330,13 @@ public final class CertificatePinning {
             // A null KeyStore makes the factory use the system's default trusted CAs.
             trustManagerFactory.init((KeyStore) null);
             TrustManager[] trustManagers = trustManagerFactory.getTrustManagers();
-            ArrayList arrayList = new ArrayList();
+            ArrayList x509Managers = new ArrayList();
             for (TrustManager manager : trustManagers) {
                 if (manager instanceof X509TrustManager) {
-                    arrayList.add(manager);
+                    x509Managers.add(manager);
                 }
             }
-            return (X509TrustManager) CollectionsKt.first(arrayList);
+            return (X509TrustManager) CollectionsKt.first(x509Managers);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -379,7 +378,7 @@ public final class CertificatePinning {
     private final Map<String, PinnedHost> parsePinningJson(String json) {
         try {
             JsonReader jsonReader = new JsonReader(new StringReader(json));
-            Map<String, PinnedHost> linkedHashMap;
+            Map<String, PinnedHost> pins;
             try {
                 // Strict mode rejects comments, unquoted names, single quotes and similar JSON
                 // extensions.
@@ -388,12 +387,11 @@ public final class CertificatePinning {
                     fail("expected a JSON object keyed by hostname");
                     throw new KotlinNothingValueException();
                 }
-                linkedHashMap = new LinkedHashMap<>();
+                pins = new LinkedHashMap<>();
                 jsonReader.beginObject();
                 while (jsonReader.hasNext()) {
                     String hostname = jsonReader.nextName();
-                    Locale US = Locale.US;
-                    String lowerCase = hostname.toLowerCase(US);
+                    String lowerCase = hostname.toLowerCase(Locale.US);
                     String host = StringsKt.removeSuffix(lowerCase, ".");
                     if (!getHostPattern().matches(host) || getIpPattern().matches(host)) {
                         fail("\"" + hostname + "\" is not a hostname (no scheme, port, path, wildcard or IP; use punycode for IDNs)");
@@ -401,11 +399,11 @@ public final class CertificatePinning {
                     }
                     // The duplicate check uses the lowercased key, so "Example.com" and
                     // "example.com" collide.
-                    if (linkedHashMap.containsKey(host)) {
+                    if (pins.containsKey(host)) {
                         fail("\"" + hostname + "\" lists a host that is already in the file");
                         throw new KotlinNothingValueException();
                     }
-                    linkedHashMap.put(host, parseHostEntry(jsonReader, hostname, host));
+                    pins.put(host, parseHostEntry(jsonReader, hostname, host));
                 }
                 jsonReader.endObject();
                 // Rejects any second top-level value after the object.
@@ -418,11 +416,11 @@ public final class CertificatePinning {
                 throw th;
             }
             CloseableKt.closeFinally(jsonReader, null);
-            return linkedHashMap;
+            return pins;
         } catch (PinningException e) {
             throw e;
-        } catch (Exception e2) {
-            fail("not valid JSON (" + e2.getMessage() + ")");
+        } catch (Exception e) {
+            fail("not valid JSON (" + e.getMessage() + ")");
             throw new KotlinNothingValueException();
         }
     }
@@ -459,10 +457,8 @@ public final class CertificatePinning {
                                 fail("\"" + key + "\" has a publicKeyHashes entry that isn't a base64 SHA-256 hash: " + String.valueOf(hash == null ? jsonReader.peek() : hash));
                                 throw new KotlinNothingValueException();
                             }
-                            // Flag 0 is Base64.DEFAULT; the pattern has already fixed the length,
-                            // so this yields 32 bytes.
-                            byte[] bytes = Base64.decode(hash, 0);
-                            hashes.add(bytes);
+                            // The pattern has already fixed the length, so this yields 32 bytes.
+                            hashes.add(Base64.decode(hash, Base64.DEFAULT));
                         }
                         jsonReader.endArray();
                         continue;
@@ -598,8 +594,7 @@ public final class CertificatePinning {
     // Looks up the host, then its parent domains; a parent pin only applies with includeSubdomains
     private final PinnedHost findPinForHost(String host, Map<String, PinnedHost> pins) {
         Date date = new Date();
-        Locale US = Locale.US;
-        String lowerCase = host.toLowerCase(US);
+        String lowerCase = host.toLowerCase(Locale.US);
         String candidate = StringsKt.removeSuffix(lowerCase, ".");
         boolean exactMatch = true;
         while (true) {

@@ -3,11 +3,11 @@ package com.jalderix.nitro.nitrofetch;
 import org.json.JSONObject;
 
 public abstract class JsonObjectKt {
-    public static final String optStringOrNull(JSONObject jSONObject, String name) {
+    public static final String optStringOrNull(JSONObject json, String name) {
         // Both an absent key and JSON null give null, not an empty string.
-        if (jSONObject.isNull(name)) {
+        if (json.isNull(name)) {
             return null;
         }
-        return jSONObject.optString(name);
+        return json.optString(name);
     }
 }

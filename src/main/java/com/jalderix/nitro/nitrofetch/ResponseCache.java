@@ -34,7 +34,7 @@ public final class ResponseCache {
     if (existing == null) {
       // Only the owner attaches cleanup, so the entry leaves the map however the future finishes,
       // including by cancel or failure.
-      future.whenComplete((r, t) -> removeInFlight$lambda$1(key, future, (NitroResponse) r, (Throwable) t));
+      future.whenComplete((r, t) -> removeInFlight(key, future, (NitroResponse) r, (Throwable) t));
     }
     return existing;
   }
@@ -119,8 +119,8 @@ public final class ResponseCache {
   /**
    * Removal by identity leaves a newer future registered under the same key untouched.
    */
-  private static final Unit removeInFlight$lambda$1(String $key, CompletableFuture $future, NitroResponse r, Throwable t) {
-    inFlightRequests.remove($key, $future);
+  private static final Unit removeInFlight(String key, CompletableFuture future, NitroResponse r, Throwable t) {
+    inFlightRequests.remove(key, future);
     return Unit.INSTANCE;
   }
 }

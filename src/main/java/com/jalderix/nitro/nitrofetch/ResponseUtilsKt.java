@@ -75,16 +75,16 @@ public abstract class ResponseUtilsKt {
    * Skips 8 bytes at a time while their OR is non-negative (all ASCII), then single ASCII bytes;
    * returns the index of the first non-ASCII byte or {@code to}.
    */
-  private static final int skipAsciiBytes(byte[] $this$skipAsciiBytes, int from, int to) {
+  private static final int skipAsciiBytes(byte[] bytes, int from, int to) {
     int i = from;
     int chunkEnd = to - 8;
     // The OR of eight signed bytes is negative exactly when one of them has its high bit set. With
     // to = 20, chunks at 0 and 8 are checked, and bytes 16 to 19 go to the single-byte loop.
     while (i <= chunkEnd 
-        && ((long) ($this$skipAsciiBytes[i] | $this$skipAsciiBytes[i + 1] | $this$skipAsciiBytes[i + 2] | $this$skipAsciiBytes[i + 3] | $this$skipAsciiBytes[i + 4] | $this$skipAsciiBytes[i + 5] | $this$skipAsciiBytes[i + 6] | $this$skipAsciiBytes[i + 7]) >= 0) ) {
+        && ((long) (bytes[i] | bytes[i + 1] | bytes[i + 2] | bytes[i + 3] | bytes[i + 4] | bytes[i + 5] | bytes[i + 6] | bytes[i + 7]) >= 0) ) {
       i += 8;
     }
-    while (i < to && $this$skipAsciiBytes[i] >= 0) {
+    while (i < to && bytes[i] >= 0) {
       i++;
     }
     return i;
@@ -111,10 +111,9 @@ public abstract class ResponseUtilsKt {
       charset = Charsets.UTF_8;
     }
 
-    ConcurrentHashMap cache = charsetCache;
     // Beyond 64 entries, results are still returned but are no longer stored.
-    if (cache.size() < 64) {
-      cache.put(contentType, charset);
+    if (charsetCache.size() < 64) {
+      charsetCache.put(contentType, charset);
     }
 
     Intrinsics.checkNotNull(charset);
@@ -124,16 +123,16 @@ public abstract class ResponseUtilsKt {
   /**
    * Parses the Content-Length header; -1 when it is absent, not a number or negative.
    */
-  private static final long parseContentLength(UrlResponseInfo $this$parseContentLength) {
-    String header = getHeader($this$parseContentLength, "Content-Length");
+  private static final long parseContentLength(UrlResponseInfo info) {
+    String header = getHeader(info, "Content-Length");
     if (header != null) {
       String trimmed = StringsKt.trim(header).toString();
       if (trimmed != null) {
         Long parsed = StringsKt.toLongOrNull(trimmed);
         if (parsed != null) {
-          long it = parsed.longValue();
+          long contentLength = parsed.longValue();
           // A negative value such as -5 counts as absent.
-          return it >= 0L ? it : -1L;
+          return contentLength >= 0L ? contentLength : -1L;
         }
       }
     }
@@ -175,10 +174,10 @@ public abstract class ResponseUtilsKt {
    return result;
   }
 
-  private static final String getHeader(UrlResponseInfo $this$getHeader, String name) {
+  private static final String getHeader(UrlResponseInfo info, String name) {
     // Headers are scanned in order, and the first matching name wins; later duplicates are
     // ignored.
-    Iterable headers = $this$getHeader.getAllHeadersAsList();
+    Iterable headers = info.getAllHeadersAsList();
     Intrinsics.checkNotNullExpressionValue(headers, "getAllHeadersAsList(...)");
     Iterator iterator = headers.iterator();
 
@@ -186,8 +185,8 @@ public abstract class ResponseUtilsKt {
     while(true) {
       if (iterator.hasNext()) {
          Object element = iterator.next();
-         Map.Entry it = (Map.Entry)element;
-         if (!StringsKt.equals((String) it.getKey(), name, true)) {
+         Map.Entry header = (Map.Entry)element;
+         if (!StringsKt.equals((String) header.getKey(), name, true)) {
             continue;
          }
 
@@ -206,8 +205,8 @@ public abstract class ResponseUtilsKt {
   /**
    * True when the Content-Encoding header is absent or is "identity".
    */
-  private static final boolean checkIdentityEncoding(UrlResponseInfo $this$checkIdentityEncoding) {
-    String encoding = getHeader($this$checkIdentityEncoding, "Content-Encoding");
+  private static final boolean checkIdentityEncoding(UrlResponseInfo info) {
+    String encoding = getHeader(info, "Content-Encoding");
     if (encoding != null) {
       String trimmed = StringsKt.trim(encoding).toString();
       if (trimmed != null) {
@@ -222,19 +221,19 @@ public abstract class ResponseUtilsKt {
   /**
    * Checks that the bytes from {@code from} to {@code to} form well-formed UTF-8.
    */
-  private static final boolean isValidUtf8(byte[] $this$isValidUtf8, int from, int to) {
+  private static final boolean isValidUtf8(byte[] bytes, int from, int to) {
     int i = from;
 
     while(i < to) {
-      int lead = $this$isValidUtf8[i] & 255;
+      int lead = bytes[i] & 255;
       int second;
       int thirdIndex;
       if (lead < 128) {
         int next = i + 1;
         // A second ASCII byte in a row switches back to the eight-byte skip.
-        if (next < to && $this$isValidUtf8[next] >= 0) {
+        if (next < to && bytes[next] >= 0) {
           i += 2;
-          i = skipAsciiBytes($this$isValidUtf8, i, to);
+          i = skipAsciiBytes(bytes, i, to);
         } else {
           i = next;
         }
@@ -243,7 +242,7 @@ public abstract class ResponseUtilsKt {
         // 0xC0 or 0xC1 would be overlong.
         if (lead >= 194) {
           second = i + 1;
-          if (second >= to || ($this$isValidUtf8[second] & 192) != 128) {
+          if (second >= to || (bytes[second] & 192) != 128) {
             return false;
           }
 
@@ -257,9 +256,9 @@ public abstract class ResponseUtilsKt {
           return false;
         }
 
-        second = $this$isValidUtf8[i + 1] & 255;
+        second = bytes[i + 1] & 255;
         thirdIndex = i + 2;
-        if (($this$isValidUtf8[thirdIndex] & 192) != 128) {
+        if ((bytes[thirdIndex] & 192) != 128) {
           return false;
         }
 
@@ -271,7 +270,7 @@ public abstract class ResponseUtilsKt {
               return false;
             }
           } else {
-            int secondBits = $this$isValidUtf8[i + 1] & 192;
+            int secondBits = bytes[i + 1] & 192;
             if (secondBits != 128) {
               return false;
             }
@@ -291,9 +290,9 @@ public abstract class ResponseUtilsKt {
           return false;
         }
 
-        second = $this$isValidUtf8[i + 1] & 255;
+        second = bytes[i + 1] & 255;
         thirdIndex = i + 2;
-        if (($this$isValidUtf8[thirdIndex] & 192) != 128 || ($this$isValidUtf8[i + 3] & 192) != 128) {
+        if ((bytes[thirdIndex] & 192) != 128 || (bytes[i + 3] & 192) != 128) {
           return false;
         }
 
@@ -305,7 +304,7 @@ public abstract class ResponseUtilsKt {
               return false;
             }
           } else {
-            int secondBits = $this$isValidUtf8[i + 1] & 192;
+            int secondBits = bytes[i + 1] & 192;
             if (secondBits != 128) {
               return false;
             }
@@ -321,8 +320,8 @@ public abstract class ResponseUtilsKt {
     return true;
   }
 
-  private static final String getMimeType(UrlResponseInfo $this$mimeType) {
-    String header = getHeader($this$mimeType, "Content-Type");
+  private static final String getMimeType(UrlResponseInfo info) {
+    String header = getHeader(info, "Content-Type");
     if (header != null) {
       // Parameters after the first ';' are dropped and the rest is lowercased. For example,
       // "Text/Event-Stream; charset=utf-8" gives "text/event-stream".
@@ -340,15 +339,15 @@ public abstract class ResponseUtilsKt {
     return null;
   }
 
-  private static final boolean isStreamingResponse(UrlResponseInfo $this$isStreamingResponse) {
+  private static final boolean isStreamingResponse(UrlResponseInfo info) {
     // A missing Content-Type gives null, which matches no entry.
-    return CollectionsKt.contains(streamingMimeTypes, getMimeType($this$isStreamingResponse));
+    return CollectionsKt.contains(streamingMimeTypes, getMimeType(info));
   }
 
-  static ArrayBuffer createArrayBuffer$ResponseUtilsKt(byte[] $this$createArrayBuffer, int length) {
+  static ArrayBuffer createArrayBuffer$ResponseUtilsKt(byte[] bytes, int length) {
     ArrayBuffer buffer = ArrayBuffer.Companion.allocate(length);
     // Only the first length bytes are copied, so length must not exceed the array size.
-    buffer.getBuffer(false).put($this$createArrayBuffer, 0, length);
+    buffer.getBuffer(false).put(bytes, 0, length);
     return buffer;
   }
 
