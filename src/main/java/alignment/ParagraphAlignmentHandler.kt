@@ -17,19 +17,19 @@ import utils.insertZeroWidthSpace
 
 class ParagraphAlignmentHandler(private val view: EnrichedTextInputView) {
 
-  fun onTextChanged(s: Editable, start: Int, deletedText: String, after: String?) {
+  fun onTextChanged(s: Editable, start: Int, deletedText: String, pendingAlignment: String?) {
     // True when the character just before start is a newline, directly or with a zero-width space
     // between them; with nothing deleted this counts as deletingBackward.
     val insertedCharIsNewline = start > 0 && s[start - 1] == '\n'
     val zwsInsertedOnNewline =
-        start > 1 && s[start - 1].toString() == "\u200B" && s[start - 2] == '\n'
+        start > 1 && s[start - 1] == '\u200B' && s[start - 2] == '\n'
     val deletingBackward = deletedText.isEmpty() && (insertedCharIsNewline || zwsInsertedOnNewline)
     val deletingForward = deletedText.contains('\n')
     val zwsDeleted = deletedText == "\u200B"
     var textCursorPosition = start
 
     // Nothing to adjust when neither this nor the previous paragraph is aligned.
-    if (after == null && !s.hasAlignmentSpans(start)) {
+    if (pendingAlignment == null && !s.hasAlignmentSpans(start)) {
       view.selection?.refresh()
       return
     }
@@ -37,14 +37,14 @@ class ParagraphAlignmentHandler(private val view: EnrichedTextInputView) {
     if (deletingBackward) {
       textCursorPosition = joinParagraphBackward(s, start, zwsInsertedOnNewline)
       refreshSpans(s, textCursorPosition)
-    } else if (zwsDeleted && after != null) {
+    } else if (zwsDeleted && pendingAlignment != null) {
       val (ps, pe) = s.getParagraphBounds(start)
       (s as SpannableStringBuilder).insertZeroWidthSpace(start)
       // An empty paragraph gets the zero-width space back plus a one-character span, so the
       // alignment survives deleting its placeholder.
       if (ps == pe) {
         s.clipSpansToRange(start, start + 1) // drops the alignment the insertion's own call set
-        setAlignmentSpan(s, after, start, start + 1)
+        setAlignmentSpan(s, pendingAlignment, start, start + 1)
       }
       refreshSpans(s, start)
     } else {
@@ -94,11 +94,11 @@ class ParagraphAlignmentHandler(private val view: EnrichedTextInputView) {
         // at 4, the newline at 5 and the next paragraph at 6.
         p = ps + 2
       } else {
-        val ate = e.insertZeroWidthSpace(ps)
-        if (ate) e.clipSpansToRange(ps, pe + 1)
+        val inserted = e.insertZeroWidthSpace(ps)
+        if (inserted) e.clipSpansToRange(ps, pe + 1)
         // When a character was inserted, the old paragraph end has moved right by one.
-        setAlignmentSpan(e, value, ps, pe + (if (ate) 1 else 0))
-        if (ate) { paraEnd++; pe++ }
+        setAlignmentSpan(e, value, ps, pe + (if (inserted) 1 else 0))
+        if (inserted) { paraEnd++; pe++ }
         if (pe >= paraEnd || pe == e.length) break
         p = pe + 1
       }

@@ -57,7 +57,7 @@ class StyleSpanApplier(private val view: EnrichedTextInputView) {
       view.spanState?.updateStyle(merged.foregroundColor, merged.backgroundColor, merged.fontSize, merged.fontFamily)
     } else {
       // Selection — update existing spans
-      transformStyles(view.text as Spannable, selStart, selEnd, ::mergeStyle)
+      transformStyles(view.text, selStart, selEnd, ::mergeStyle)
       view.selection?.validateStyles()
     }
   }
@@ -163,14 +163,14 @@ class StyleSpanApplier(private val view: EnrichedTextInputView) {
       val spanEnd = spannable.getSpanEnd(span)
       if (spanStart < 0 || spanEnd < 0) continue
 
-      val styleSpan = span.style
+      val spanStyle = span.style
       // Spans that already match stay in place, so the merge step can combine them with the new
       // span.
-      if (styleSpan == style) continue // keep spans that already have the target style
+      if (spanStyle == style) continue // keep spans that already have the target style
 
       spannable.removeSpan(span)
-      if (spanStart < start) applySpan(spannable, spanStart, start, styleSpan)
-      if (spanEnd > end) applySpan(spannable, end, spanEnd, styleSpan)
+      if (spanStart < start) applySpan(spannable, spanStart, start, spanStyle)
+      if (spanEnd > end) applySpan(spannable, end, spanEnd, spanStyle)
     }
   }
 

@@ -30,7 +30,7 @@ public abstract class Interpolators {
 
     public static int lerpInt(int start, int end, float amount) {
         // Only the offset is rounded. lerpInt(0, 10, 0.25) = round(2.5) = 3.
-        return start + Math.round(amount * ((float) (end - start)));
+        return start + Math.round(amount * (end - start));
     }
 
     // Maps currentValue from [leftBound, rightBound] onto [startValue, endValue], clamping outside the bounds.

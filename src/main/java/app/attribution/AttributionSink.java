@@ -6,11 +6,11 @@ import java.util.Map;
  * String-keyed attribution values, a bulk setter and a map of extras.
  */
 public interface AttributionSink {
-    Object getValue(String str);
+    Object getValue(String key);
 
     Map getExtras();
 
-    void putAttribution(String str, Object obj);
+    void putAttribution(String key, Object value);
 
-    void setAttributions(Map map);
+    void setAttributions(Map attributions);
 }

@@ -51,7 +51,7 @@ public abstract class CalratiaDiff {
             dependencies.add(UnistyleDependency.ORIENTATION);
         }
         // Compared by equality, not identity.
-        if (Intrinsics.areEqual(lhs.getContentSizeCategory(), rhs.getContentSizeCategory()) != Boolean.TRUE) {
+        if (!Intrinsics.areEqual(lhs.getContentSizeCategory(), rhs.getContentSizeCategory())) {
             dependencies.add(UnistyleDependency.CONTENTSIZECATEGORY);
         }
         if (!sameInsets(lhs.getInsets(), rhs.getInsets())) {

@@ -22,11 +22,11 @@ public final class CalratiaPackage extends BaseReactPackage {
     }
 
     @Override
-    public NativeModule getModule(String moduleName, ReactApplicationContext reactContext) {
-        Intrinsics.checkNotNullParameter(moduleName, "name");
+    public NativeModule getModule(String name, ReactApplicationContext reactContext) {
+        Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(reactContext, "reactContext");
         // The name must match "Calratia" exactly, the same key declared in the module info.
-        if (Intrinsics.areEqual(moduleName, "Calratia")) {
+        if (Intrinsics.areEqual(name, "Calratia")) {
             return new CalratiaModule(reactContext);
         }
         // Any other module name yields null.

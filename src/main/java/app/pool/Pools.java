@@ -18,7 +18,7 @@ public abstract class Pools {
      */
     private static final Resetter NOOP_RESETTER = new Resetter() {
         @Override
-        public void reset(Object obj) {}
+        public void reset(Object instance) {}
     };
 
     private static ObjectPool wrap(ObjectPool simplePool, Factory factory) {
@@ -58,8 +58,8 @@ public abstract class Pools {
             }
         }, new Resetter() {
             @Override
-            public void reset(Object obj) {
-                resetList((List) obj);
+            public void reset(Object instance) {
+                resetList((List) instance);
             }
 
             public void resetList(List list) {
@@ -73,7 +73,7 @@ public abstract class Pools {
     }
 
     public interface Resetter {
-        void reset(Object obj);
+        void reset(Object instance);
     }
 
     // Resets released instances, creates new ones when the pool is empty and tracks the pooled state.
@@ -106,8 +106,7 @@ public abstract class Pools {
             // instance.
             if (instance == null) {
                 instance = this.factory.create();
-                // 2 is Log.VERBOSE
-                if (Log.isLoggable("FactoryPools", 2)) {
+                if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
                     Log.v("FactoryPools", "Created new " + instance.getClass());
                 }
             }

@@ -94,7 +94,7 @@ internal class EnrichedSpanWatcher(private val view: EnrichedTextInputView) : Sp
       val surfaceId = UIManagerHelper.getSurfaceId(context)
       val dispatcher = UIManagerHelper.getEventDispatcherForReactTag(context, view.id)
       dispatcher?.dispatchEvent(
-        HtmlChangeEvent(surfaceId, view.id, html!!, view.experimentalSynchronousEvents)
+        HtmlChangeEvent(surfaceId, view.id, html, view.experimentalSynchronousEvents)
       )
     }
   }

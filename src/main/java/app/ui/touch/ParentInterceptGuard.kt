@@ -1,6 +1,7 @@
 package app.ui.touch
 
 import android.view.MotionEvent
+import android.view.View
 import android.view.ViewGroup
 import android.view.ViewParent
 
@@ -10,8 +11,8 @@ import android.view.ViewParent
  * @see claimTouch
  */
 class ParentInterceptGuard : TouchInterceptor {
-  /** Id of the view that claimed the touch, -1 when no view claimed it */
-  @Volatile private var interceptingViewId: Int = -1
+  /** Id of the view that claimed the touch, [View.NO_ID] when no view claimed it */
+  @Volatile private var interceptingViewId: Int = View.NO_ID
 
   /** [ViewParent] asked to disallow touch interception */
   private var parent: ViewParent? = null
@@ -24,18 +25,18 @@ class ParentInterceptGuard : TouchInterceptor {
    * @return should the event be intercepted
    */
   override fun shouldIntercept(view: ViewGroup, event: MotionEvent): Boolean {
-    // Read the volatile field once so the -1 check and the id comparison use the same value even
+    // Read the volatile field once so the NO_ID check and the id comparison use the same value even
     // if [reset] runs in between.
     val interceptingViewId = interceptingViewId
     // ACTION_UP always returns false, even for the claimed view.
-    return interceptingViewId != -1 &&
+    return interceptingViewId != View.NO_ID &&
       event.action != MotionEvent.ACTION_UP &&
       view.id == interceptingViewId
   }
 
   /** Release parent if it exists and not intercept anymore */
   fun reset() {
-    interceptingViewId = -1
+    interceptingViewId = View.NO_ID
     releaseParent()
   }
 
