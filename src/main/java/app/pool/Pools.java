@@ -2,11 +2,11 @@ package app.pool;
 
 import android.util.Log;
 
+import androidx.core.util.Pools.Pool;
+import androidx.core.util.Pools.SimplePool;
+
 import java.util.ArrayList;
 import java.util.List;
-
-import pool.ObjectPool;
-import pool.SimpleObjectPool;
 
 /**
  * Pools hand out objects through a wrapper that resets on release and builds new instances on
@@ -21,11 +21,11 @@ public abstract class Pools {
         public void reset(Object instance) {}
     };
 
-    private static ObjectPool wrap(ObjectPool simplePool, Factory factory) {
+    private static Pool wrap(Pool simplePool, Factory factory) {
         return createLoggingPool(simplePool, factory, getNoopResetter());
     }
 
-    private static ObjectPool createLoggingPool(ObjectPool simplePool, Factory factory, Resetter resetter) {
+    private static Pool createLoggingPool(Pool simplePool, Factory factory, Resetter resetter) {
         return new LoggingPool(simplePool, factory, resetter);
     }
 
@@ -36,22 +36,22 @@ public abstract class Pools {
     /**
      * Uses the no-op resetter, so released elements keep whatever state they had.
      */
-    public static ObjectPool createPool(int maximumPoolSize, Factory elementFactory) {
-        return wrap(new SimpleObjectPool(maximumPoolSize), elementFactory);
+    public static Pool createPool(int maximumPoolSize, Factory elementFactory) {
+        return wrap(new SimplePool(maximumPoolSize), elementFactory);
     }
 
     /**
      * Same as createListPool(20).
      */
-    public static ObjectPool createDefaultPool() {
+    public static Pool createDefaultPool() {
         return createListPool(20);
     }
 
     /**
      * Released lists are cleared before being stored, so an acquired list is always empty.
      */
-    public static ObjectPool createListPool(int maximumPoolSize) {
-        return createLoggingPool(new SimpleObjectPool(maximumPoolSize), new Factory() {
+    public static Pool createListPool(int maximumPoolSize) {
+        return createLoggingPool(new SimplePool(maximumPoolSize), new Factory() {
             @Override
             public List create() {
                 return new ArrayList();
@@ -77,12 +77,12 @@ public abstract class Pools {
     }
 
     // Resets released instances, creates new ones when the pool is empty and tracks the pooled state.
-    private static final class LoggingPool implements ObjectPool {
-        private final ObjectPool delegate;
+    private static final class LoggingPool implements Pool {
+        private final Pool delegate;
         private final Factory factory;
         private final Resetter resetter;
 
-        LoggingPool(ObjectPool delegate, Factory factory, Resetter resetter) {
+        LoggingPool(Pool delegate, Factory factory, Resetter resetter) {
             this.delegate = delegate;
             this.factory = factory;
             this.resetter = resetter;

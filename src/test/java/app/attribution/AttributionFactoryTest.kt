@@ -22,18 +22,18 @@ class AttributionFactoryTest {
     val details = mapOf("z" to 5)
     val clip = Any()
     val uri = Uri.parse("content://a/b")
-    val b = AttributionFactory.build(component, shortcut, context, details, Rect(10, 20, 110, 70), "text/plain", PointF(0.25f, 0.75f), config, clip, true, uri)
+    val data = AttributionFactory.build(component, shortcut, context, details, Rect(10, 20, 110, 70), "text/plain", PointF(0.25f, 0.75f), config, clip, true, uri)
     assertEquals(
       listOf(100, 50, 0.25f, 0.75f, "text/plain", clip, true, uri, component, shortcut, context, config, details),
-      with(b) { listOf(contentWidth, contentHeight, relativeX, relativeY, mimeType, clipData, isSensitive, resourceUri, componentAttribution, shortcutAttribution, contextAttribution, configAttribution, clipDetails) },
+      with(data) { listOf(contentWidth, contentHeight, relativeX, relativeY, mimeType, clipData, isSensitive, resourceUri, componentAttribution, shortcutAttribution, contextAttribution, configAttribution, clipDetails) },
     )
   }
 
   @Test
   fun nullsKeepDefaultsAndRequiredMapsAreRefused() {
-    val b = AttributionFactory.build(component, shortcut, null, null, null, null, null, null, null, false, null)
-    assertEquals(listOf(0, 0, 0f, 0f), listOf(b.contentWidth, b.contentHeight, b.relativeX, b.relativeY))
-    assertNull(b.mimeType)
+    val data = AttributionFactory.build(component, shortcut, null, null, null, null, null, null, null, false, null)
+    assertEquals(listOf(0, 0, 0f, 0f), listOf(data.contentWidth, data.contentHeight, data.relativeX, data.relativeY))
+    assertNull(data.mimeType)
     assertThrows(NullPointerException::class.java) {
       AttributionFactory.build(null, shortcut, null, null, null, null, null, null, null, false, null)
     }

@@ -1,6 +1,6 @@
 package app.cache
 
-import data.DataSource
+import com.bumptech.glide.load.DataSource
 import org.junit.Assert.assertEquals
 import org.junit.Test
 

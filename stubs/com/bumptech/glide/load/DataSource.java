@@ -1,5 +1,5 @@
-// Stand-in for the image loading library's enum of where loaded data came from.
-package data;
+// Stand-in for Glide's enum of where loaded data came from.
+package com.bumptech.glide.load;
 
 public enum DataSource {
   LOCAL,
